@@ -1,0 +1,108 @@
+package com.garnero.clinical_medicine.ui.home;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.Navigation;
+
+import b4.k_2;
+
+import com.garnero.clinical_medicine.MainActivity;
+import com.garnero.clinical_medicine.R;
+
+import databinding.DashboardBinding;
+
+import e1.l_2;
+
+/**
+ * Home screen with four cards, each opening one section of the app.
+ */
+public class DashboardFragment extends Fragment {
+
+    public DashboardBinding binding;
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.dashboard_design_two, container, false);
+
+        // Look up each required card; missingId is reported if one is absent
+        int missingId = R.id.cardViewDictionary;
+        CardView cardViewDictionary = (CardView) k_2.a(view, R.id.cardViewDictionary);
+        if (cardViewDictionary != null) {
+            missingId = R.id.cardViewFavoriteQuestions;
+            CardView cardViewFavoriteQuestions = (CardView) k_2.a(view, R.id.cardViewFavoriteQuestions);
+            if (cardViewFavoriteQuestions != null) {
+                missingId = R.id.cardViewFavoriteWords;
+                CardView cardViewFavoriteWords = (CardView) k_2.a(view, R.id.cardViewFavoriteWords);
+                if (cardViewFavoriteWords != null) {
+                    missingId = R.id.cardViewQuestionAnswers;
+                    CardView cardViewQuestionAnswers = (CardView) k_2.a(view, R.id.cardViewQuestionAnswers);
+                    if (cardViewQuestionAnswers != null) {
+                        // The layout's root must be a NestedScrollView, or this cast throws.
+                        NestedScrollView root = (NestedScrollView) view;
+                        binding = new DashboardBinding(root, cardViewDictionary, cardViewFavoriteQuestions,
+                                cardViewFavoriteWords, cardViewQuestionAnswers);
+                        return root;
+                    }
+                }
+            }
+        }
+        // Reached only when a card is absent; the message includes the resource name of that ID.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+
+        // binding is always set here, because onCreateView either builds it or throws.
+        binding.cardViewQuestionAnswers.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Navigation happens first, then the host is told; the cast requires the host to
+                // be MainActivity.
+                Navigation.findNavController(v).l(R.id.questionsCategoryFragment, null, null);
+                ((MainActivity)h()).onQuestionsOpened();
+
+            }
+        });
+
+        binding.cardViewFavoriteQuestions.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Navigation.findNavController(v).l(R.id.favoriteQuestionsFragment, null, null);
+                ((MainActivity)h()).onQuestionsOpened();
+
+
+            }
+        });
+
+        binding.cardViewDictionary.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The destination receives an empty Bundle rather than null arguments.
+                Bundle savedState = new Bundle();
+
+                Navigation.findNavController(v).l(R.id.dictionaryModesFragment, savedState, null);
+
+            }
+        });
+
+        binding.cardViewFavoriteWords.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Only this card passes navigation options; the other cards pass null.
+                Navigation.findNavController(v).l(R.id.favoriteWordsFragment, null,
+                        new l_2(false, false, R.id.dashboardFragment, false, false, -1, -1, -1, -1));
+            }
+        });
+
+    }
+
+}

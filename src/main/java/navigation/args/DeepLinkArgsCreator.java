@@ -1,0 +1,35 @@
+package navigation.args;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+public final class DeepLinkArgsCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int r = SafeParcelReader.r(parcel);
+        String first_string = null;
+        String second_string = null;
+        while (parcel.dataPosition() < r) {
+            int s = parcel.readInt();
+            char smallChar = (char) s;
+            if (smallChar != '\u0001') {
+                if (smallChar != '\u0002') {
+                    SafeParcelReader.q(parcel, s);
+                } else {
+                    second_string = SafeParcelReader.e(parcel, s);
+                }
+            } else {
+                first_string = SafeParcelReader.e(parcel, s);
+            }
+        }
+        SafeParcelReader.j(parcel, r);
+        return new DeepLinkArgs(first_string, second_string);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new DeepLinkArgs[size];
+    }
+}

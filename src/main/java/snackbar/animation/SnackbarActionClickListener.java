@@ -1,0 +1,25 @@
+package snackbar.animation;
+
+import android.view.View;
+
+import com.google.android.material.snackbar.Snackbar;
+
+public class SnackbarActionClickListener implements View.OnClickListener {
+
+  public final View.OnClickListener listener;
+  public final Snackbar snackbar;
+
+  public SnackbarActionClickListener(Snackbar snackbar, View.OnClickListener listener) {
+    this.snackbar = snackbar;
+    this.listener = listener;
+  }
+
+  /**
+   * The wrapped listener runs before snackbar.b(1). If it throws, b(1) is never reached.
+   */
+  @Override
+  public void onClick(View view) {
+    listener.onClick(view);
+    snackbar.b(1);
+  }
+}
