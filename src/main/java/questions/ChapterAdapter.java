@@ -46,18 +46,18 @@ public class ChapterAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
 
-            // The access check applies only when h() is above 2. Without access, the click does
+            // The access check applies only when getAdapterPosition() is above 2. Without access, the click does
             // nothing.
-            if (h() > 2) {
+            if (getAdapterPosition() > 2) {
                 if (!AccessChecker.hasAccess(context))
                     return;
             }
 
             Bundle bundle = new Bundle();
-            // The chapter number stored here is the h() value, which is also used as the list
+            // The chapter number stored here is the getAdapterPosition() value, which is also used as the list
             // index below.
-            bundle.putInt("useful_questions_chapter_number", h());
-            bundle.putString("useful_questions_file_name", chapters.get(h()).fileName);
+            bundle.putInt("useful_questions_chapter_number", getAdapterPosition());
+            bundle.putString("useful_questions_file_name", chapters.get(getAdapterPosition()).fileName);
             bundle.putString("toolbar_title", titleText.getText().toString());
 
             Navigation.findNavController(v).navigate(R.id.questionsDetailFragment, bundle, null);

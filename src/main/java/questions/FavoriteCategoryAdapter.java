@@ -38,12 +38,12 @@ public class FavoriteCategoryAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return titles.size();
     }
 
     @Override
-    public void d(@NonNull RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         FavoriteCategoryViewHolder categoryViewHolder = (FavoriteCategoryViewHolder) holder;
         categoryViewHolder.counterView.setText(String.valueOf(position + 1));
         categoryViewHolder.titleView.setText(titles.get(position));
@@ -57,7 +57,7 @@ public class FavoriteCategoryAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder e(@NonNull ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // Both fields are taken from the parent's context on every create. That context must
         // implement CategoryHost, and for clicks be a MainActivity, or the casts throw.
         context = viewGroup.getContext();
@@ -88,10 +88,10 @@ public class FavoriteCategoryAdapter extends RecyclerView.Adapter<RecyclerView.V
             // The destination receives the chapter name and the title shown in this row under
             // these keys.
             Bundle bundle = new Bundle();
-            bundle.putString("mcq_chapter_name", chapterNames.get(h()));
+            bundle.putString("mcq_chapter_name", chapterNames.get(getAdapterPosition()));
             bundle.putString(
                     "toolbar_title", titleView.getText().toString());
-            Navigation.findNavController(v).l(R.id.categoryWiseFavoriteQuestionsFragment, bundle, null);
+            Navigation.findNavController(v).navigate(R.id.categoryWiseFavoriteQuestionsFragment, bundle, null);
             ((MainActivity) context).onCategoryOpened();
         }
     }

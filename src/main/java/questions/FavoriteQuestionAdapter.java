@@ -49,7 +49,7 @@ public class FavoriteQuestionAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder e(@NonNull ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
 
         View listItem = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.list_item_useful_questions, viewGroup, false);
@@ -58,7 +58,7 @@ public class FavoriteQuestionAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public void d(@NonNull RecyclerView.ViewHolder holder, int index) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int index) {
 
         FavoriteQuestionViewHolder questionViewHolder = (FavoriteQuestionViewHolder) holder;
 
@@ -79,7 +79,7 @@ public class FavoriteQuestionAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (questions.get(index).getAnswerImageName() != null) {
             questionViewHolder.imageView.setVisibility(View.VISIBLE);
             Glide.with(context).load(Uri.parse("file:///android_asset/medicine_images/"
-                    + questions.get(index).getAnswerImageName())).f()
+                    + questions.get(index).getAnswerImageName())).fitCenter()
                     .into(questionViewHolder.imageView);
         } else {
             questionViewHolder.imageView.setVisibility(View.GONE);
@@ -94,7 +94,7 @@ public class FavoriteQuestionAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return questions.size();
     }
 
@@ -119,23 +119,23 @@ public class FavoriteQuestionAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             imageView.setOnClickListener(v -> {
                 //Open Dialog fragment
-                FragmentManager fragmentManager = ((MainActivity) context).o();
-                ImageDialogFragment.newInstance(questions.get(h()).getAnswerImageName()).n0(fragmentManager, null);
+                FragmentManager fragmentManager = ((MainActivity) context).getSupportFragmentManager();
+                ImageDialogFragment.newInstance(questions.get(getAdapterPosition()).getAnswerImageName()).show(fragmentManager, null);
             });
 
             favoriteView.setOnClickListener(v -> {
 
                 // Each toggle writes the new flag under the id key and adjusts
                 // total_questions_in_category by one.
-                if (prefs.getInt(String.valueOf(questions.get(h()).getId()), 0) == 0) { //not favorite
-                    questions.get(h()).setFavorite(1);
-                    prefsEditor.putInt(String.valueOf(questions.get(h()).getId()), questions.get(h()).getFavorite());
+                if (prefs.getInt(String.valueOf(questions.get(getAdapterPosition()).getId()), 0) == 0) { //not favorite
+                    questions.get(getAdapterPosition()).setFavorite(1);
+                    prefsEditor.putInt(String.valueOf(questions.get(getAdapterPosition()).getId()), questions.get(getAdapterPosition()).getFavorite());
                     int totalQuestions = prefs.getInt("total_questions_in_category", 0) + 1;
                     prefsEditor.putInt("total_questions_in_category", totalQuestions);
                     favoriteView.setImageResource(R.drawable.ic_favorite_filled);
                 } else { //favorite
-                    questions.get(h()).setFavorite(0);
-                    prefsEditor.putInt(String.valueOf(questions.get(h()).getId()), questions.get(h()).getFavorite());
+                    questions.get(getAdapterPosition()).setFavorite(0);
+                    prefsEditor.putInt(String.valueOf(questions.get(getAdapterPosition()).getId()), questions.get(getAdapterPosition()).getFavorite());
                     int totalQuestions = prefs.getInt("total_questions_in_category", 0) - 1;
                     // The count is floored at 0; a decrement that would make it negative is
                     // dropped.

@@ -28,36 +28,32 @@ public class ImageDialogFragment extends DialogFragment {
         ImageDialogFragment fragment = new ImageDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putString("figure_name", fileName);
-        fragment.d0(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public void D(@Nullable Bundle savedInstanceState) {
-        super.D(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // normal dialog style with a fullscreen theme
-        if (FragmentManager.L(2)) {
-            Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 0, 16973834");
-        }
-        k0 = 0;
-        l0_3 = android.R.style.Theme_Black_NoTitleBar_Fullscreen;
+        setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
     }
 
     @Override
-    public View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.image_dialog_fragment, container, false);
         ImageView close = rootView.findViewById(R.id.imageClose);
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                k0(false, false);
+                dismiss();
             }
         });
         PhotoView photoView = rootView.findViewById(R.id.photo_view);
         // Without a "figure_name" entry nothing is loaded, and the PhotoView stays empty.
-        if (o_3 != null && o_3.containsKey("figure_name")) {
-            String fileName = o_3.getString("figure_name");
-            Glide.with(k())
+        if (getArguments() != null && getArguments().containsKey("figure_name")) {
+            String fileName = getArguments().getString("figure_name");
+            Glide.with(getContext())
                     .load(Uri.parse("file:///android_asset/medicine_images/" + fileName))
                     .into(photoView);
         }
@@ -66,8 +62,8 @@ public class ImageDialogFragment extends DialogFragment {
 
     @NonNull
     @Override
-    public Dialog l0(@Nullable Bundle savedInstanceState) {
-        Dialog dialog = super.l0(savedInstanceState);
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         // A window feature must be requested before the dialog's content is set, so it is done
         // here, right after the dialog is created.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -48,14 +48,14 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder e(@NonNull ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View listItem = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.list_item_useful_questions, viewGroup, false);
         return new QuestionViewHolder(listItem);
     }
 
     @Override
-    public void d(@NonNull RecyclerView.ViewHolder holder, int index) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int index) {
         QuestionViewHolder questionViewHolder = (QuestionViewHolder) holder;
 
         questionViewHolder.counterView.setText(String.valueOf(index + 1));
@@ -80,7 +80,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (questionsById.get(questionIds.get(index)).getAnswerImageName() != null) {
             questionViewHolder.imageView.setVisibility(View.VISIBLE);
             Glide.with(context).load(Uri.parse("file:///android_asset/medicine_images/"
-                    + questionsById.get(questionIds.get(index)).getAnswerImageName())).f()
+                    + questionsById.get(questionIds.get(index)).getAnswerImageName())).fitCenter()
                     .into(questionViewHolder.imageView);
         } else {
             questionViewHolder.imageView.setVisibility(View.GONE);
@@ -94,7 +94,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return questionsById.size();
     }
 
@@ -119,14 +119,14 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             imageView.setOnClickListener(v -> {
                 //Open Dialog fragment
-                FragmentManager fragmentManager = ((MainActivity) context).o();
-                ImageDialogFragment.newInstance(questionsById.get(questionIds.get(h())).getAnswerImageName()).n0(fragmentManager, null);
+                FragmentManager fragmentManager = ((MainActivity) context).getSupportFragmentManager();
+                ImageDialogFragment.newInstance(questionsById.get(questionIds.get(getAdapterPosition())).getAnswerImageName()).show(fragmentManager, null);
             });
 
             favoriteView.setOnClickListener(v -> {
 
-                String prefChapter = questionIds.get(h()).substring(0, questionIds.get(h()).lastIndexOf("_"));
-                String prefQuestionId = questionIds.get(h()).substring(questionIds.get(h()).lastIndexOf("_") + 1);
+                String prefChapter = questionIds.get(getAdapterPosition()).substring(0, questionIds.get(getAdapterPosition()).lastIndexOf("_"));
+                String prefQuestionId = questionIds.get(getAdapterPosition()).substring(questionIds.get(getAdapterPosition()).lastIndexOf("_") + 1);
 
                 prefs = context.getSharedPreferences(prefChapter, Context.MODE_PRIVATE);
 
@@ -134,13 +134,13 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // Each toggle writes the new flag and keeps total_questions_in_category in step,
                 // adding 1 when a question is marked favourite.
                 if (prefs.getInt(prefQuestionId, 0) == 0) { //not favorite
-                    questionsById.get(questionIds.get(h())).setFavorite(1);
-                    editor.putInt(prefQuestionId, questionsById.get(questionIds.get(h())).getFavorite());
+                    questionsById.get(questionIds.get(getAdapterPosition())).setFavorite(1);
+                    editor.putInt(prefQuestionId, questionsById.get(questionIds.get(getAdapterPosition())).getFavorite());
                     editor.putInt("total_questions_in_category", prefs.getInt("total_questions_in_category", 0) + 1);
                     favoriteView.setImageResource(R.drawable.ic_favorite_filled);
                 } else { //favorite
-                    questionsById.get(questionIds.get(h())).setFavorite(0);
-                    editor.putInt(prefQuestionId, questionsById.get(questionIds.get(h())).getFavorite());
+                    questionsById.get(questionIds.get(getAdapterPosition())).setFavorite(0);
+                    editor.putInt(prefQuestionId, questionsById.get(questionIds.get(getAdapterPosition())).getFavorite());
                     int totalQuestions = prefs.getInt("total_questions_in_category", 0) - 1;
                     // The count is floored at 0; a decrement that would make it negative is
                     // dropped.

@@ -24,7 +24,7 @@ import com.garnero.clinical_medicine.MainActivity;
 import com.garnero.clinical_medicine.R;
 import com.garnero.clinical_medicine.questions.Question;
 
-import html.HtmlText;
+import text.HtmlText;
 import viewmodel.QuestionState;
 
 import java.util.ArrayList;
@@ -84,32 +84,32 @@ public class QuestionAdapter2 extends RecyclerView.Adapter implements Filterable
             tableImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    FragmentManager fragmentManager = ((MainActivity) context).o();
-                    ImageDialogFragment imageDialogFragment = ImageDialogFragment.newInstance(questions.get(h()).getAnswerImageName());
-                    imageDialogFragment.n0(fragmentManager, null);
+                    FragmentManager fragmentManager = ((MainActivity) context).getSupportFragmentManager();
+                    ImageDialogFragment imageDialogFragment = ImageDialogFragment.newInstance(questions.get(getAdapterPosition()).getAnswerImageName());
+                    imageDialogFragment.show(fragmentManager, null);
                 }
             });
 
             favoriteImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    //Ελέγχει αν το συγκεκριμένο στο questions.get(h()).getId() έχει τιμή 0 η 1.
+                    //Ελέγχει αν το συγκεκριμένο στο questions.get(getAdapterPosition()).getId() έχει τιμή 0 η 1.
                     // Αν έχει 0 σηματοδοτεί πως δεν είναι στα αγαπημένα.
                     // Αν είναι 1 τότε είναι στα αγαπημένα της ερώτησης.
-                    int favorite = prefs.getInt(String.valueOf(questions.get(h()).getId()), 0);
+                    int favorite = prefs.getInt(String.valueOf(questions.get(getAdapterPosition()).getId()), 0);
                     if (favorite == 0) {
 
-                        questions.get(h()).setFavorite(1);
+                        questions.get(getAdapterPosition()).setFavorite(1);
                         // Uses the same keys and counter as QuestionDetailFragment, so a toggle in
                         // either view shows in the other.
-                        prefsEditor.putInt(String.valueOf(questions.get(h()).getId()), questions.get(h()).getFavorite());
+                        prefsEditor.putInt(String.valueOf(questions.get(getAdapterPosition()).getId()), questions.get(getAdapterPosition()).getFavorite());
                         //Για να βρίσκουμε το ποσό τον ερωτήσεων στο favorite.
                         int currentCount = prefs.getInt("total_questions_in_category", 0);
                         prefsEditor.putInt("total_questions_in_category", currentCount + 1);
                         favoriteImage.setImageResource(R.drawable.ic_favorite_filled);
                     } else {
-                        questions.get(h()).setFavorite(0);
-                        prefsEditor.putInt(String.valueOf(questions.get(h()).getId()), questions.get(h()).getFavorite());
+                        questions.get(getAdapterPosition()).setFavorite(0);
+                        prefsEditor.putInt(String.valueOf(questions.get(getAdapterPosition()).getId()), questions.get(getAdapterPosition()).getFavorite());
                         int currentCount = prefs.getInt("total_questions_in_category", 0);
                         int count = currentCount - 1;
                         // The counter is never stored below 0.
@@ -124,10 +124,10 @@ public class QuestionAdapter2 extends RecyclerView.Adapter implements Filterable
 
         @Override
         public void onClick(View v) {
-            // Passes the filtered list itself, so the h() index chosen here points at the same
+            // Passes the filtered list itself, so the getAdapterPosition() index chosen here points at the same
             // question in the detail view.
             state.questions = questions;
-            state.position = h();
+            state.position = getAdapterPosition();
             state.prefsName = prefsName;
             Navigation.findNavController(v).navigate(R.id.questionFullDetailFragment, null, null);
             ((MainActivity) context).onNavigated();
@@ -182,7 +182,7 @@ public class QuestionAdapter2 extends RecyclerView.Adapter implements Filterable
                     .load(Uri.parse(url));
 
             drawableRequestBuilder
-                    .f().into(questionViewHolder.tableImage);
+                    .fitCenter().into(questionViewHolder.tableImage);
         } else
             questionViewHolder.tableImage.setVisibility(View.GONE);
 

@@ -21,7 +21,7 @@ import com.garnero.clinical_medicine.MainActivity;
 import com.garnero.clinical_medicine.R;
 import com.garnero.clinical_medicine.questions.Question;
 
-import html.HtmlText;
+import text.HtmlText;
 import viewmodel.QuestionState;
 
 import java.io.IOException;
@@ -44,18 +44,18 @@ public class QuestionDetailFragment extends Fragment {
     public int position;
 
     @Override
-    public void D(Bundle savedInstanceState) {
-        super.D(savedInstanceState);
-        state = new ViewModelProvider(X()).get(QuestionState.class);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        state = new ViewModelProvider(requireActivity()).get(QuestionState.class);
         // Without these arguments, position stays 0 and fileName stays null.
-        if (o_3 != null) {
-            position = o_3.getInt("position", 0);
-            fileName = o_3.getString("file_name");
+        if (getArguments() != null) {
+            position = getArguments().getInt("position", 0);
+            fileName = getArguments().getString("file_name");
         }
 
         // This must run after fileName is read, because the preferences file is chosen by that
         // name.
-        prefs = h().getSharedPreferences(fileName, Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences(fileName, Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
     }
 
@@ -78,8 +78,8 @@ public class QuestionDetailFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 ImageDialogFragment imageDialogFragment = ImageDialogFragment.newInstance(questions.get(position).getAnswerImageName());
-                FragmentManager fragmentManager = ((MainActivity) h()).o();
-                imageDialogFragment.n0(fragmentManager, null);
+                FragmentManager fragmentManager = ((MainActivity) getActivity()).getSupportFragmentManager();
+                imageDialogFragment.show(fragmentManager, null);
             }
         });
 
@@ -128,7 +128,7 @@ public class QuestionDetailFragment extends Fragment {
 
         if (questions.get(position).getAnswerImageName() != null) {
             String image = questions.get(position).getAnswerImageName();
-            AssetManager assetManager = k().getAssets();
+            AssetManager assetManager = getContext().getAssets();
             Bitmap bitmap = null;
             InputStream inputStream;
 

@@ -5,11 +5,11 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import viewmodel.QuestionState;
 
-public class QuestionPagerAdapter extends j0_2 {
+public class QuestionPagerAdapter extends FragmentStatePagerAdapter {
 
     public final String fileName;
     public QuestionState state;
@@ -37,7 +37,7 @@ public class QuestionPagerAdapter extends j0_2 {
         // "file_name" to open the favorites preferences.
         bundle.putInt("position", position);
         bundle.putString("file_name", fileName);
-        fragment.d0(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 }

@@ -14,7 +14,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import converter.DateTimeConverter;
 import entity.WordFavorite;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.util.ArrayList;
 import java.util.List;

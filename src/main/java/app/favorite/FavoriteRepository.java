@@ -27,7 +27,7 @@ public class FavoriteRepository {
             }
             db = QuizDatabase.instance;
         }
-        dao = db.favoriteDao();
+        dao = db.quizDao();
 
     }
 }

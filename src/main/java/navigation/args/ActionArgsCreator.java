@@ -8,7 +8,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class ActionArgsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int r = SafeParcelReader.r(parcel);
+        int r = SafeParcelReader.validateObjectHeader(parcel);
         int first_int = 0;
         String first_string = null;
         while (parcel.dataPosition() < r) {
@@ -16,15 +16,15 @@ public final class ActionArgsCreator implements Parcelable.Creator {
             char smallChar = (char) s;
             if (smallChar != '\u0001') {
                 if (smallChar != '\u0002') {
-                    SafeParcelReader.q(parcel, s);
+                    SafeParcelReader.skipUnknownField(parcel, s);
                 } else {
-                    first_int = SafeParcelReader.n(parcel, s);
+                    first_int = SafeParcelReader.readInt(parcel, s);
                 }
             } else {
-                first_string = SafeParcelReader.e(parcel, s);
+                first_string = SafeParcelReader.createString(parcel, s);
             }
         }
-        SafeParcelReader.j(parcel, r);
+        SafeParcelReader.ensureAtEnd(parcel, r);
         return new ActionArgs(first_string, first_int);
     }
 

@@ -8,7 +8,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class DeepLinkArgsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int r = SafeParcelReader.r(parcel);
+        int r = SafeParcelReader.validateObjectHeader(parcel);
         String first_string = null;
         String second_string = null;
         while (parcel.dataPosition() < r) {
@@ -16,15 +16,15 @@ public final class DeepLinkArgsCreator implements Parcelable.Creator {
             char smallChar = (char) s;
             if (smallChar != '\u0001') {
                 if (smallChar != '\u0002') {
-                    SafeParcelReader.q(parcel, s);
+                    SafeParcelReader.skipUnknownField(parcel, s);
                 } else {
-                    second_string = SafeParcelReader.e(parcel, s);
+                    second_string = SafeParcelReader.createString(parcel, s);
                 }
             } else {
-                first_string = SafeParcelReader.e(parcel, s);
+                first_string = SafeParcelReader.createString(parcel, s);
             }
         }
-        SafeParcelReader.j(parcel, r);
+        SafeParcelReader.ensureAtEnd(parcel, r);
         return new DeepLinkArgs(first_string, second_string);
     }
 

@@ -5,9 +5,10 @@ import com.garnero.clinical_medicine.R;
 import java.util.HashSet;
 import java.util.Set;
 
-import checks.ParameterChecks;
-import collection.CompactSet;
+import androidx.collection.ArraySet;
+
 import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each array lists the attributes read for one navigation XML element. A value's index in the
@@ -30,7 +31,7 @@ public class NavigationAttributes {
      * Object.
      */
     public static final Object failure(Throwable exception) {
-        ParameterChecks.checkNotNull(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         return new Result.Failure(exception);
     }
 
@@ -48,6 +49,6 @@ public class NavigationAttributes {
             maxCompactSize = 256;
         }
 
-        return (Set) (capacity <= maxCompactSize ? new CompactSet(capacity) : new HashSet(capacity, loadFactor));
+        return (Set) (capacity <= maxCompactSize ? new ArraySet(capacity) : new HashSet(capacity, loadFactor));
     }
 }

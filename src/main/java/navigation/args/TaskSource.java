@@ -1,10 +1,10 @@
 package navigation.args;
 
-import tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Supplies a pending task that completes with a TaskResult.
  */
 public interface TaskSource {
-    PendingTask<TaskResult> fetch();
+    Task<TaskResult> fetch();
 }

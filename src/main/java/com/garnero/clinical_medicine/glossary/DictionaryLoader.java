@@ -33,7 +33,7 @@ public class DictionaryLoader implements Runnable{
         // The asset is a serialized List of SealedObject. One DES cipher is initialised once and
         // then used to decrypt every entry.
         try{
-            InputStream  is   = holder.fragment.k().getAssets().open("glossary_2/all_dictionary_words.txt");
+            InputStream  is   = holder.fragment.getContext().getAssets().open("glossary_2/all_dictionary_words.txt");
             ObjectInputStream ois = new ObjectInputStream(is);
 
             // Get the serialized data (the data is decrypted also)
@@ -59,10 +59,10 @@ public class DictionaryLoader implements Runnable{
         // glossaries holds at that point.
         holder.fragment.handler.post(() -> {
             holder.fragment.adapter = new GlossaryAdapter(holder.fragment.glossaries, holder.fragment.adapterSource, holder.fragment.adapterOptions, holder.fragment);
-            holder.fragment.binding.recyclerView.setLayoutManager(new LinearLayoutManager(holder.fragment.h()));
+            holder.fragment.binding.recyclerView.setLayoutManager(new LinearLayoutManager(holder.fragment.getActivity()));
             holder.fragment.binding.recyclerView.setAdapter(holder.fragment.adapter);
             holder.fragment.setLoadingVisibility(View.GONE);
-            holder.fragment.binding.progress.setVisibility(View.VISIBLE);
+            holder.fragment.binding.progress.setVisibility(View.GONE);
         });
 
     }

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
 import androidx.viewpager.widget.ViewPager;
 
-import b4.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
@@ -48,13 +48,13 @@ public class GlossaryFragment extends Fragment {
         // missingId always holds the view being looked up, so the exception at the end names the
         // first required view that was not found.
         int missingId = R.id.fabFavoriteWords;
-        FloatingActionButton fabFavoriteWords = (FloatingActionButton) k_2.a(view, R.id.fabFavoriteWords);
+        FloatingActionButton fabFavoriteWords = (FloatingActionButton) ViewBindings.findChildViewById(view, R.id.fabFavoriteWords);
         if (fabFavoriteWords != null) {
             missingId = R.id.tabs;
-            TabLayout tabs = (TabLayout) k_2.a(view, R.id.tabs);
+            TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabs);
             if (tabs != null) {
                 missingId = R.id.view_pager;
-                ViewPager viewPager = (ViewPager) k_2.a(view, R.id.view_pager);
+                ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.view_pager);
                 if (viewPager != null) {
                     binding = new FragmentGlossaryBinding((FrameLayout) view, fabFavoriteWords, tabs, viewPager);
 
@@ -81,7 +81,7 @@ public class GlossaryFragment extends Fragment {
 
                     // pager adapter
                     binding.viewPager.setOffscreenPageLimit(0);
-                    GlossaryPagerAdapter glossaryPagerAdapter = new GlossaryPagerAdapter(i(), 1);
+                    GlossaryPagerAdapter glossaryPagerAdapter = new GlossaryPagerAdapter(getChildFragmentManager(), 1);
                     binding.viewPager.setAdapter(glossaryPagerAdapter);
                     return binding.rootView;
                 }
@@ -92,40 +92,40 @@ public class GlossaryFragment extends Fragment {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     @Override
-   public void G() {
-       N = true;
+   public void onDestroy() {
+       super.onDestroy();
     }
 
     @Override
-    public void L() {
-        N = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         resumedFromPause = false;
     }
 
     @Override
-    public void N() {
-        N = true;
+    public void onResume() {
+        super.onResume();
         if (resumedFromPause) {
             binding.viewPager.setCurrentItem(tabPosition);
         }
     }
 
     @Override
-    public void Q() {
-        N = true;
+    public void onPause() {
+        super.onPause();
         // Recorded here so that N can put the pager back on the same tab.
         tabPosition = binding.viewPager.getCurrentItem();
         resumedFromPause = true;
     }
 
     @Override
-    public void D(@Nullable Bundle savedInstanceState) {
-        super.D(savedInstanceState);
-        viewModel = new ViewModelProvider(X()).get(QuestionState.class);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel = new ViewModelProvider(requireActivity()).get(QuestionState.class);
     }
 
     @Override
-    public void O(@NonNull Bundle outState) {
+    public void onSaveInstanceState(@NonNull Bundle outState) {
         // This key must match the one read in onCreateView.
         outState.putInt("current_tab_position", tabPosition);
     }

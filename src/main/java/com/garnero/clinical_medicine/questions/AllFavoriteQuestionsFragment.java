@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.garnero.clinical_medicine.R;
 
@@ -58,10 +58,10 @@ public class AllFavoriteQuestionsFragment extends Fragment {
         // missingId always holds the view being looked up, so the exception names the first
         // missing view.
         int missingId = R.id.empty_view;
-        TextView emptyView = (TextView) k_2.a(view, R.id.empty_view);
+        TextView emptyView = (TextView) ViewBindings.findChildViewById(view, R.id.empty_view);
         if (emptyView != null) {
             missingId = R.id.recycler_category_wise_favorite_mcqs;
-            RecyclerView recyclerView = (RecyclerView) k_2.a(view, R.id.recycler_category_wise_favorite_mcqs);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_category_wise_favorite_mcqs);
             if (recyclerView != null) {
                 binding = new FragmentAllFavoriteBinding((FrameLayout) view, emptyView, recyclerView);
                 viewModel.toolbar.setTitle("All Question Bookmarks");
@@ -79,7 +79,7 @@ public class AllFavoriteQuestionsFragment extends Fragment {
                     // Each chapter has its own preferences file, named by its fileName. It holds
                     // the total_questions_in_category count and one bookmark value per question
                     // id.
-                    preferences = h().getSharedPreferences(chapterName, 0);
+                    preferences = getActivity().getSharedPreferences(chapterName, 0);
                     int totalQuestionsInCategory = preferences.getInt("total_questions_in_category", 0);
 
                     // A chapter whose stored count is zero or absent is skipped without opening
@@ -88,7 +88,7 @@ public class AllFavoriteQuestionsFragment extends Fragment {
                         String url = "medicine_questions_2/"+chapterName;
 
                             try {
-                                InputStream          is   = k().getAssets().open(url);
+                                InputStream          is   = getContext().getAssets().open(url);
                                 ObjectInputStream    ois = new ObjectInputStream(is);
                                 List<SealedObject> serializedList = (List<SealedObject>) ois.readObject ();
                                 // One DES cipher is initialised once and reused for every
@@ -129,8 +129,8 @@ public class AllFavoriteQuestionsFragment extends Fragment {
                     ((TextView) binding.emptyView).setVisibility(View.VISIBLE);
                     ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
                 }
-                adapter = new QuestionAdapter(h(), favoriteQuestions);
-                ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(k()));
+                adapter = new QuestionAdapter(getActivity(), favoriteQuestions);
+                ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext()));
                 ((RecyclerView) binding.recyclerView).setAdapter(adapter);
 
                 return (FrameLayout) binding.rootView;
@@ -140,8 +140,8 @@ public class AllFavoriteQuestionsFragment extends Fragment {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     @Override
-    public void D(@Nullable Bundle savedInstanceState) {
-        super.D(savedInstanceState);
-        viewModel = new ViewModelProvider(X()).get(QuestionState.class);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel = new ViewModelProvider(requireActivity()).get(QuestionState.class);
     }
 }

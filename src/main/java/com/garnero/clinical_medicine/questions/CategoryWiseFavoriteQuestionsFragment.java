@@ -31,7 +31,7 @@ import questions.FavoriteQuestionAdapter;
 import viewmodel.QuestionState;
 
 /**
- * Shows the bookmarked questions of one chapter, chosen by the mcq_chapter_name value of o_3.
+ * Shows the bookmarked questions of one chapter, chosen by the mcq_chapter_name value of getArguments().
  */
 public class CategoryWiseFavoriteQuestionsFragment extends Fragment {
 
@@ -50,12 +50,12 @@ public class CategoryWiseFavoriteQuestionsFragment extends Fragment {
 
         recyclerView = v.findViewById(R.id.recycler_category_wise_favorite_mcqs);
 
-        // Stays empty unless o_3 is present. The same name then selects both the preferences file
+        // Stays empty unless getArguments() is present. The same name then selects both the preferences file
         // and the asset under medicine_questions_2.
         String categoryFileName = "";
-        if (o_3 != null) {
-            viewModel.toolbar.setTitle(o_3.getString("toolbar_title"));
-            categoryFileName = o_3.getString("mcq_chapter_name");
+        if (getArguments() != null) {
+            viewModel.toolbar.setTitle(getArguments().getString("toolbar_title"));
+            categoryFileName = getArguments().getString("mcq_chapter_name");
         }
 
         questions = new ArrayList<>();
@@ -63,12 +63,12 @@ public class CategoryWiseFavoriteQuestionsFragment extends Fragment {
 
         int liked;
 
-        preferences = h().getSharedPreferences(categoryFileName, 0);
+        preferences = getActivity().getSharedPreferences(categoryFileName, 0);
 
         String url = "medicine_questions_2/"+categoryFileName;
 
         try {
-            InputStream          is   = k().getAssets().open(url);
+            InputStream          is   = getContext().getAssets().open(url);
             ObjectInputStream    ois = new ObjectInputStream(is);
             List<SealedObject> serializedList = (List<SealedObject>) ois.readObject ();
             Cipher cipher = Cipher.getInstance ("DES");
@@ -95,16 +95,16 @@ public class CategoryWiseFavoriteQuestionsFragment extends Fragment {
                 favoriteQuestions.add(question);
             }
         }
-        adapter = new FavoriteQuestionAdapter(h(), favoriteQuestions, categoryFileName);
-        recyclerView.setLayoutManager(new LinearLayoutManager(k()));
+        adapter = new FavoriteQuestionAdapter(getActivity(), favoriteQuestions, categoryFileName);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
 
         return v;
     }
 
    @Override
-    public void D(@Nullable Bundle savedInstanceState) {
-        super.D(savedInstanceState);
-        viewModel = new ViewModelProvider(X()).get(QuestionState.class);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel = new ViewModelProvider(requireActivity()).get(QuestionState.class);
     }
 }

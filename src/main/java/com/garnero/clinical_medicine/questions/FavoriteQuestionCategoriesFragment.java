@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.garnero.clinical_medicine.R;
 
@@ -44,10 +44,10 @@ public class FavoriteQuestionCategoriesFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_favorite_question_categories, container, false);
         int missingId = R.id.empty_view;
-        TextView emptyView = (TextView) k_2.a(view, R.id.empty_view);
+        TextView emptyView = (TextView) ViewBindings.findChildViewById(view, R.id.empty_view);
         if (emptyView != null) {
             missingId = R.id.recycler_favorite_categories;
-            RecyclerView recyclerView = (RecyclerView) k_2.a(view, R.id.recycler_favorite_categories);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_favorite_categories);
             if (recyclerView != null) {
                 binding = new FragmentFavoriteCategoriesBinding((FrameLayout) view, emptyView, recyclerView);
                 viewModel.toolbar.setTitle("Question Bookmark Categories");
@@ -65,7 +65,7 @@ public class FavoriteQuestionCategoriesFragment extends Fragment {
                 ArrayList<String> subCategoryNames = new ArrayList<>();
                 ArrayList<String> subCategoryTitles = new ArrayList<>();
                 for (String chapterName : chapterNames) {
-                    SharedPreferences preferences = h().getSharedPreferences(chapterName, 0);
+                    SharedPreferences preferences = getActivity().getSharedPreferences(chapterName, 0);
                     int totalQuestionsInCategory = preferences.getInt("total_questions_in_category", 0);
 
                     // subCategoryNames and subCategoryTitles stay parallel and equal in length.
@@ -86,7 +86,7 @@ public class FavoriteQuestionCategoriesFragment extends Fragment {
                 }
 
                 adapter = new FavoriteCategoryAdapter(subCategoryTitles, subCategoryNames);
-                binding.recyclerView.setLayoutManager(new LinearLayoutManager(k()));
+                binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                 binding.recyclerView.setAdapter(adapter);
 
 
@@ -100,8 +100,8 @@ public class FavoriteQuestionCategoriesFragment extends Fragment {
 
 
     @Override
-    public void D(@Nullable Bundle savedInstanceState) {
-        super.D(savedInstanceState);
-        viewModel = new ViewModelProvider(X()).get(QuestionState.class);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel = new ViewModelProvider(requireActivity()).get(QuestionState.class);
     }
 }

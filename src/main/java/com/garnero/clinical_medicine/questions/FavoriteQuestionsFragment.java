@@ -37,10 +37,10 @@ public class FavoriteQuestionsFragment extends Fragment {
         allFavoriteMcqs.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Navigates first, then calls C. The cast throws if h() does not return a
+                // Navigates first, then calls C. The cast throws if getActivity() does not return a
                 // MainActivity.
                 Navigation.findNavController(v).navigate(R.id.allFavoriteQuestionsFragment, null, null);
-                ((MainActivity)h()).C();
+                ((MainActivity)getActivity()).C();
             }
         });
 
@@ -50,7 +50,7 @@ public class FavoriteQuestionsFragment extends Fragment {
             public void onClick(View v) {
                 // Same order as above: navigate first, then call C on the MainActivity.
                 Navigation.findNavController(v).navigate(R.id.favoriteQuestionCategoriesFragment, null, null);
-                ((MainActivity)h()).C();
+                ((MainActivity)getActivity()).C();
             }
         });
 
@@ -58,8 +58,8 @@ public class FavoriteQuestionsFragment extends Fragment {
         return v;
     }
     @Override
-    public void D(@Nullable Bundle savedInstanceState) {
-        super.D(savedInstanceState);
-        viewModel = new ViewModelProvider(X()).get(QuestionState.class);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel = new ViewModelProvider(requireActivity()).get(QuestionState.class);
     }
 }

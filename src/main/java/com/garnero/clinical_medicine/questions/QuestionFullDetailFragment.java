@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import b4.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.garnero.clinical_medicine.R;
 
@@ -33,19 +33,19 @@ public class QuestionFullDetailFragment extends Fragment {
     public QuestionState                         viewModel;
 
     @Override
-    public void D(@Nullable Bundle savedInstanceState) {
-        super.D(savedInstanceState);
-        viewModel = new ViewModelProvider(X()).get(QuestionState.class);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel = new ViewModelProvider(requireActivity()).get(QuestionState.class);
         // Position and category are copied from viewModel only here. Changes made to viewModel
         // later are not seen by this fragment until D runs again.
-        currentPosition = viewModel.currentPosition;
-        categoryName = viewModel.categoryName;
+        currentPosition = viewModel.position;
+        categoryName = viewModel.prefsName;
     }
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_question_full_detail, container, false);
-        ViewPager viewPager = (ViewPager) k_2.a(view, R.id.view_pager_question_full_detail);
+        ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.view_pager_question_full_detail);
         // The pager is the only view this layout requires.
         if (viewPager == null) {
             String resourceName = view.getResources().getResourceName(R.id.view_pager_question_full_detail);
@@ -55,16 +55,16 @@ public class QuestionFullDetailFragment extends Fragment {
         String title = viewModel.titles.get(Integer.MAX_VALUE);
         viewModel.toolbar.setTitle(title);
         // The category name and the view model are handed to the pager adapter.
-        QuestionPagerAdapter adapter = new QuestionPagerAdapter(i(), 1, k(), categoryName, viewModel);
+        QuestionPagerAdapter adapter = new QuestionPagerAdapter(getChildFragmentManager(), 1, getContext(), categoryName, viewModel);
         ((ViewPager) binding.viewPager).setAdapter(adapter);
         ((ViewPager) binding.viewPager).setCurrentItem(currentPosition);
         return (FrameLayout) binding.rootView;
     }
 
     @Override
-    public void O(@NonNull Bundle outState) {
+    public void onSaveInstanceState(@NonNull Bundle outState) {
         // The current page is written back to viewModel rather than to outState, so it survives
         // only as long as the view model does. D reads it back.
-        viewModel.currentPosition = ((ViewPager) binding.viewPager).getCurrentItem();
+        viewModel.position = ((ViewPager) binding.viewPager).getCurrentItem();
     }
 }

@@ -36,7 +36,7 @@ public class QuestionsCategoryFragment extends Fragment {
         viewModel.toolbar.setTitle("Clinical Medicine");
         recyclerView = v.findViewById(R.id.recycler_questions_category);
         adapter = new ChapterAdapter(ChapterItem.getChapters());
-        recyclerView.setLayoutManager(new LinearLayoutManager(k()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
 
         return v;
@@ -44,8 +44,8 @@ public class QuestionsCategoryFragment extends Fragment {
 
 
     @Override
-    public void D(@Nullable Bundle savedInstanceState) {
-        super.D(savedInstanceState);
-        viewModel = new ViewModelProvider(X()).get(QuestionState.class);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel = new ViewModelProvider(requireActivity()).get(QuestionState.class);
     }
 }

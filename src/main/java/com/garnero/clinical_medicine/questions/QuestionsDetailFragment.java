@@ -31,7 +31,7 @@ import java.util.List;
 import javax.crypto.Cipher;
 import javax.crypto.SealedObject;
 
-import security.DesKeyProvider;
+import crypto.DesKeyProvider;
 
 import viewmodel.QuestionState;
 
@@ -48,16 +48,16 @@ public class QuestionsDetailFragment extends Fragment {
 
     public QuestionState viewModel;
     @Override
-    public void D(Bundle savedInstanceState) {
-        super.D(savedInstanceState);
-        f0(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
 
-        viewModel = new ViewModelProvider(X()).get(QuestionState.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(QuestionState.class);
 
         // The toolbar title is kept under the Integer.MAX_VALUE key
-        Bundle arguments = this.o_3;
+        Bundle arguments = this.getArguments();
         if (arguments != null && arguments.containsKey("toolbar_title")) {
-            String toolbarTitle = this.o_3.getString("toolbar_title");
+            String toolbarTitle = this.getArguments().getString("toolbar_title");
             // The title is only written when the arguments carry one; otherwise the value already
             // in the shared map is kept and is what onCreateView publishes.
             viewModel.titles.put(Integer.MAX_VALUE, toolbarTitle);
@@ -71,15 +71,15 @@ public class QuestionsDetailFragment extends Fragment {
 
         // Publish the stored toolbar title
         String toolbarTitle = viewModel.titles.get(Integer.MAX_VALUE);
-        viewModel.toolbarTitle.j(toolbarTitle);
+        viewModel.toolbarTitle.setValue(toolbarTitle);
 
         // Initialize RecyclerView
         recyclerView = v.findViewById(R.id.recycler_questions_detail);
 
-        int chapterNumber = o_3.getInt("useful_questions_chapter_number", 0);
+        int chapterNumber = getArguments().getInt("useful_questions_chapter_number", 0);
         // If this argument is missing the path below ends in "null", so opening the asset fails
         // and the list stays empty.
-        String fileName = o_3.getString("useful_questions_file_name");
+        String fileName = getArguments().getString("useful_questions_file_name");
 
         // Starting with an empty list means any failure below still leaves a non-null list for the
         // adapter.
@@ -88,7 +88,7 @@ public class QuestionsDetailFragment extends Fragment {
         String fileNameWithPrefix = "medicine_questions_2/" + fileName;
 
         try {
-            InputStream is = k().getAssets().open(fileNameWithPrefix);
+            InputStream is = getContext().getAssets().open(fileNameWithPrefix);
             ObjectInputStream objectInputStream = new ObjectInputStream(is);
 
             // Read the data as a list of SealedObject
@@ -122,23 +122,23 @@ public class QuestionsDetailFragment extends Fragment {
         if (questionsList == null) {
             Log.i("QuestionsDetailFragment", "onCreateView: questionsList is null");
         } else {
-            adapter = new QuestionAdapter2(questionsList, fileName, k(), viewModel);
+            adapter = new QuestionAdapter2(questionsList, fileName, getContext(), viewModel);
         }
 
         // Set up LayoutManager and Adapter
-        recyclerView.setLayoutManager(new LinearLayoutManager(k()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
 
         return v;
     }
 
     @Override
-    public void L() {
-        N = true;
+    public void onDestroyView() {
+        super.onDestroyView();
 
         // Hide the soft keyboard and detach the focus listener from the SearchView
         if (searchView != null) {
-            InputMethodManager imm = (InputMethodManager) h().getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm != null) {
                 imm.hideSoftInputFromWindow(searchView.getWindowToken(), 0);
             }
@@ -175,7 +175,7 @@ public class QuestionsDetailFragment extends Fragment {
             public void onFocusChange(View view, boolean hasFocus) {
                 if (hasFocus) {
                     // When SearchView gains focus, show the soft keyboard
-                    InputMethodManager imm = (InputMethodManager) h().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (imm != null) {
                         imm.showSoftInput(searchView, 0);
                     }
@@ -183,7 +183,7 @@ public class QuestionsDetailFragment extends Fragment {
                     // When SearchView loses focus, reset the query text and hide the soft keyboard
                     searchView.setQuery("", false); // Reset the text
                     searchView.clearFocus(); // Clear focus from the SearchView
-                    InputMethodManager imm = (InputMethodManager) h().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (imm != null) {
                         imm.hideSoftInputFromWindow(searchView.getWindowToken(), 0);
                     }

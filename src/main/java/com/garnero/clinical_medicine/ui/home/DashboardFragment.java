@@ -12,14 +12,14 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 
-import b4.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.garnero.clinical_medicine.MainActivity;
 import com.garnero.clinical_medicine.R;
 
 import databinding.DashboardBinding;
 
-import e1.l_2;
+import androidx.navigation.NavOptions;
 
 /**
  * Home screen with four cards, each opening one section of the app.
@@ -34,16 +34,16 @@ public class DashboardFragment extends Fragment {
 
         // Look up each required card; missingId is reported if one is absent
         int missingId = R.id.cardViewDictionary;
-        CardView cardViewDictionary = (CardView) k_2.a(view, R.id.cardViewDictionary);
+        CardView cardViewDictionary = (CardView) ViewBindings.findChildViewById(view, R.id.cardViewDictionary);
         if (cardViewDictionary != null) {
             missingId = R.id.cardViewFavoriteQuestions;
-            CardView cardViewFavoriteQuestions = (CardView) k_2.a(view, R.id.cardViewFavoriteQuestions);
+            CardView cardViewFavoriteQuestions = (CardView) ViewBindings.findChildViewById(view, R.id.cardViewFavoriteQuestions);
             if (cardViewFavoriteQuestions != null) {
                 missingId = R.id.cardViewFavoriteWords;
-                CardView cardViewFavoriteWords = (CardView) k_2.a(view, R.id.cardViewFavoriteWords);
+                CardView cardViewFavoriteWords = (CardView) ViewBindings.findChildViewById(view, R.id.cardViewFavoriteWords);
                 if (cardViewFavoriteWords != null) {
                     missingId = R.id.cardViewQuestionAnswers;
-                    CardView cardViewQuestionAnswers = (CardView) k_2.a(view, R.id.cardViewQuestionAnswers);
+                    CardView cardViewQuestionAnswers = (CardView) ViewBindings.findChildViewById(view, R.id.cardViewQuestionAnswers);
                     if (cardViewQuestionAnswers != null) {
                         // The layout's root must be a NestedScrollView, or this cast throws.
                         NestedScrollView root = (NestedScrollView) view;
@@ -67,8 +67,8 @@ public class DashboardFragment extends Fragment {
             public void onClick(View v) {
                 // Navigation happens first, then the host is told; the cast requires the host to
                 // be MainActivity.
-                Navigation.findNavController(v).l(R.id.questionsCategoryFragment, null, null);
-                ((MainActivity)h()).onQuestionsOpened();
+                Navigation.findNavController(v).navigate(R.id.questionsCategoryFragment, null, null);
+                ((MainActivity)getActivity()).onQuestionsOpened();
 
             }
         });
@@ -76,8 +76,8 @@ public class DashboardFragment extends Fragment {
         binding.cardViewFavoriteQuestions.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Navigation.findNavController(v).l(R.id.favoriteQuestionsFragment, null, null);
-                ((MainActivity)h()).onQuestionsOpened();
+                Navigation.findNavController(v).navigate(R.id.favoriteQuestionsFragment, null, null);
+                ((MainActivity)getActivity()).onQuestionsOpened();
 
 
             }
@@ -89,7 +89,7 @@ public class DashboardFragment extends Fragment {
                 // The destination receives an empty Bundle rather than null arguments.
                 Bundle savedState = new Bundle();
 
-                Navigation.findNavController(v).l(R.id.dictionaryModesFragment, savedState, null);
+                Navigation.findNavController(v).navigate(R.id.dictionaryModesFragment, savedState, null);
 
             }
         });
@@ -98,8 +98,8 @@ public class DashboardFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 // Only this card passes navigation options; the other cards pass null.
-                Navigation.findNavController(v).l(R.id.favoriteWordsFragment, null,
-                        new l_2(false, false, R.id.dashboardFragment, false, false, -1, -1, -1, -1));
+                Navigation.findNavController(v).navigate(R.id.favoriteWordsFragment, null,
+                        new NavOptions(false, false, R.id.dashboardFragment, false, false, -1, -1, -1, -1));
             }
         });
 

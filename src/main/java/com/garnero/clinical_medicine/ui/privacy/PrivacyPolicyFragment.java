@@ -89,7 +89,7 @@ public class PrivacyPolicyFragment extends Fragment {
 
         // Connectivity is checked once, at view creation; connecting later does not load the page
         // until the view is created again.
-        ConnectivityManager cm = (ConnectivityManager) h().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         // Only Wi-Fi and mobile networks are checked, so any other transport counts as offline.
         NetworkInfo wifi = cm != null? cm
                 .getNetworkInfo(ConnectivityManager.TYPE_WIFI) : null;

@@ -1,8 +1,7 @@
-package snackbar.animation;
+package com.google.android.material.snackbar;
 
 import android.view.View;
 
-import com.google.android.material.snackbar.Snackbar;
 
 public class SnackbarActionClickListener implements View.OnClickListener {
 
@@ -20,6 +19,6 @@ public class SnackbarActionClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     listener.onClick(view);
-    snackbar.b(1);
+    snackbar.dispatchDismiss(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_ACTION);
   }
 }

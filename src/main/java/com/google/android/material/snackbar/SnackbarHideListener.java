@@ -1,11 +1,9 @@
-package snackbar.animation;
+package com.google.android.material.snackbar;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-import com.google.android.material.snackbar.BaseTransientBottomBar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
 
 public class SnackbarHideListener extends AnimatorListenerAdapter {
 
@@ -14,7 +12,7 @@ public class SnackbarHideListener extends AnimatorListenerAdapter {
 
   @Override
   public void onAnimationEnd(Animator animator) {
-    snackbar.d(duration);
+    snackbar.onViewHidden(duration);
   }
 
   public SnackbarHideListener(BaseTransientBottomBar snackbar, int duration) {
@@ -29,15 +27,15 @@ public class SnackbarHideListener extends AnimatorListenerAdapter {
    */
   @Override
   public void onAnimationStart(Animator animator) {
-    SnackbarContentLayout content = (SnackbarContentLayout) snackbar.d;
-    content.i.setAlpha(1.0F);
+    SnackbarContentLayout content = (SnackbarContentLayout) snackbar.view.getChildAt(0);
+    content.getMessageView().setAlpha(1.0F);
     long textDuration = 180L;
     long textDelay = 0L;
-    content.i.animate().alpha(0.0F).setDuration(textDuration).setStartDelay(textDelay).start();
+    content.getMessageView().animate().alpha(0.0F).setDuration(textDuration).setStartDelay(textDelay).start();
 
-    if (content.j.getVisibility() == View.VISIBLE) {
-      content.j.setAlpha(1.0F);
-      content.j.animate().alpha(0.0F).setDuration(textDuration).setStartDelay(textDelay).start();
+    if (content.getActionView().getVisibility() == View.VISIBLE) {
+      content.getActionView().setAlpha(1.0F);
+      content.getActionView().animate().alpha(0.0F).setDuration(textDuration).setStartDelay(textDelay).start();
     }
   }
 }

@@ -1,11 +1,9 @@
-package snackbar.animation;
+package com.google.android.material.snackbar;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-import com.google.android.material.snackbar.BaseTransientBottomBar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
 
 public class SnackbarShowListener extends AnimatorListenerAdapter {
 
@@ -13,7 +11,7 @@ public class SnackbarShowListener extends AnimatorListenerAdapter {
 
   @Override
   public void onAnimationEnd(Animator animator) {
-    snackbar.e();
+    snackbar.onViewShown();
   }
 
   public SnackbarShowListener(BaseTransientBottomBar snackbar) {
@@ -26,15 +24,15 @@ public class SnackbarShowListener extends AnimatorListenerAdapter {
    */
   @Override
   public void onAnimationStart(Animator animator) {
-    SnackbarContentLayout content = (SnackbarContentLayout) snackbar.d;
-    content.i.setAlpha(0.0F);
+    SnackbarContentLayout content = (SnackbarContentLayout) snackbar.view.getChildAt(0);
+    content.getMessageView().setAlpha(0.0F);
     long textDuration = 180L;
     long textDelay = 70L;
-    content.i.animate().alpha(1.0F).setDuration(textDuration).setStartDelay(textDelay).start();
+    content.getMessageView().animate().alpha(1.0F).setDuration(textDuration).setStartDelay(textDelay).start();
 
-    if (content.j.getVisibility() == View.VISIBLE) {
-      content.j.setAlpha(0.0F);
-      content.j.animate().alpha(1.0F).setDuration(textDuration).setStartDelay(textDelay).start();
+    if (content.getActionView().getVisibility() == View.VISIBLE) {
+      content.getActionView().setAlpha(0.0F);
+      content.getActionView().animate().alpha(1.0F).setDuration(textDuration).setStartDelay(textDelay).start();
     }
   }
 }

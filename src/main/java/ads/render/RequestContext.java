@@ -1,0 +1,7 @@
+package ads.render;
+
+/**
+ * The context of one ad request, handed through to the RenderedAdBuilder.
+ */
+public class RequestContext {
+}

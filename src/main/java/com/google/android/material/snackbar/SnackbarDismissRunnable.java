@@ -1,0 +1,18 @@
+package com.google.android.material.snackbar;
+
+/**
+ * Holds the callback so that run can act on it when the runnable is executed later.
+ */
+public class SnackbarDismissRunnable implements Runnable {
+
+  public final BaseTransientBottomBar<?> snackbar;
+
+  public SnackbarDismissRunnable(BaseTransientBottomBar<?> snackbar) {
+    this.snackbar = snackbar;
+  }
+
+  @Override
+  public void run() {
+    snackbar.onViewHidden(3);
+  }
+}

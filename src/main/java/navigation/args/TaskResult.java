@@ -1,0 +1,7 @@
+package navigation.args;
+
+/**
+ * What the task of a TaskSource completes with.
+ */
+public class TaskResult {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the ads SDK's stage names (play-services-ads is not served): the two custom render
+// stages.
+package com.google.android.gms.internal.ads;
+
+public enum zzfhy {
+    CUSTOM_RENDER_SYN,
+    CUSTOM_RENDER_ACK
+}
