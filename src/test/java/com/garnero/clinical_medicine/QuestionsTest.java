@@ -1,5 +1,7 @@
 package com.garnero.clinical_medicine;
 
+import static com.garnero.clinical_medicine.AppRun.row;
+import static com.garnero.clinical_medicine.AppRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -36,27 +38,11 @@ public class QuestionsTest {
 
     final AppRun app = new AppRun();
 
-    RecyclerView list(int id) {
-        RecyclerView list = app.shown().requireView().findViewById(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list;
-    }
-
-    static View row(RecyclerView list, int position) {
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     /** Opens the chapter list, then the chapter at position. */
     RecyclerView openChapter(int position) {
         app.click(R.id.cardViewQuestionAnswers);
-        app.click(row(list(R.id.recycler_questions_category), position));
-        return list(R.id.recycler_questions_detail);
+        app.click(row(app.list(R.id.recycler_questions_category), position));
+        return app.list(R.id.recycler_questions_detail);
     }
 
     SharedPreferences prefs(String chapter) {
@@ -68,7 +54,7 @@ public class QuestionsTest {
         app.click(R.id.cardViewQuestionAnswers);
         assertTrue(app.shown() instanceof QuestionsCategoryFragment);
         assertEquals("Clinical Medicine", app.title());
-        RecyclerView chapters = list(R.id.recycler_questions_category);
+        RecyclerView chapters = app.list(R.id.recycler_questions_category);
         assertEquals(23, chapters.getAdapter().getItemCount());
         assertEquals("1", text(row(chapters, 0), R.id.tv_item_questions_category_counter));
         assertEquals("Ethics & Communication", text(row(chapters, 0), R.id.tv_item_questions_category));
@@ -92,16 +78,15 @@ public class QuestionsTest {
     @Test
     public void chaptersPastTheThirdOpenOnlyWhenPaid() {
         app.click(R.id.cardViewQuestionAnswers);
-        app.click(row(list(R.id.recycler_questions_category), 2));
+        app.click(row(app.list(R.id.recycler_questions_category), 2));
         assertEquals(R.id.questionsDetailFragment, app.destination());
-        app.activity.onBackPressed();
-        AppRun.idle();
+        app.back();
 
-        app.click(row(list(R.id.recycler_questions_category), 3));
+        app.click(row(app.list(R.id.recycler_questions_category), 3));
         assertEquals(R.id.questionsCategoryFragment, app.destination());
 
         PlayStore.markPaidForTest(app.activity, AccessChecker.FULL_ACCESS_PRODUCT);
-        app.click(row(list(R.id.recycler_questions_category), 3));
+        app.click(row(app.list(R.id.recycler_questions_category), 3));
         assertEquals(R.id.questionsDetailFragment, app.destination());
         assertEquals("Infectious Diseases, Tropical Medicine & Sexually Transmitted Infection", app.title());
     }
@@ -116,7 +101,7 @@ public class QuestionsTest {
         search.setQuery("CONSENT", false);
         AppRun.settle(() -> questions.getAdapter().getItemCount() == 1);
         assertEquals(1, questions.getAdapter().getItemCount());
-        list(R.id.recycler_questions_detail);
+        app.list(R.id.recycler_questions_detail);
         Spanned question = (Spanned) ((TextView) row(questions, 0).findViewById(R.id.textViewQuestion)).getText();
         assertEquals("What makes consent valid?", question.toString());
         ForegroundColorSpan[] marks = question.getSpans(0, question.length(), ForegroundColorSpan.class);
