@@ -12,7 +12,10 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garnero.clinical_medicine.db.QuizDatabase;
+
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -20,13 +23,20 @@ import org.robolectric.shadows.ShadowLooper;
  */
 public final class AppRun {
 
+    public final ActivityController<MainActivity> controller;
     public final MainActivity activity;
 
     public AppRun() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        activity = Robolectric.buildActivity(MainActivity.class, next).setup().visible().get();
+        // Robolectric keeps static fields from one test to the next: the shared database starts anew.
+        if (QuizDatabase.instance != null) {
+            QuizDatabase.instance.close();
+            QuizDatabase.instance = null;
+        }
+        controller = Robolectric.buildActivity(MainActivity.class, next).setup().visible();
+        activity = controller.get();
         idle();
     }
 
