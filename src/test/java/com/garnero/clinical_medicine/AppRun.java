@@ -74,7 +74,10 @@ public final class AppRun {
 
     /** The shown fragment's list, laid out whole. */
     public RecyclerView list(int id) {
-        RecyclerView list = shown().requireView().findViewById(id);
+        return laidOut(shown().requireView().findViewById(id));
+    }
+
+    public static RecyclerView laidOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());

@@ -33,11 +33,7 @@ public class DictionaryTest {
     /** The word list of a DictionarySearchModeFragment, once DictionaryLoader has filled it. */
     RecyclerView words(DictionarySearchModeFragment fragment) throws InterruptedException {
         AppRun.settle(() -> fragment.adapter != null);
-        RecyclerView list = fragment.binding.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list;
+        return AppRun.laidOut(fragment.binding.recyclerView);
     }
 
     DictionarySearchModeFragment openSearch() {
@@ -125,7 +121,6 @@ public class DictionaryTest {
         AppRun.settle(() -> false);
         // one row: nothing left over from another test
         assertEquals(1, favoriteRows());
-        list = words((DictionarySearchModeFragment) app.shown());
         assertTrue(((DictionarySearchModeFragment) app.shown()).adapterOptions.contains(6));
     }
 
