@@ -43,7 +43,7 @@ public class GlossaryAdapter extends RecyclerView.Adapter<GlossaryAdapter.WordVi
         this.source = source;
         this.favoriteIds = favoriteIds;
         this.fragment = fragment;
-        source.dao.getFavorites().observe(fragment, favorites -> {
+        source.dao.getFavorites().observe(fragment.getViewLifecycleOwner(), favorites -> {
             favoriteIds.clear();
             for (WordFavorite favorite : favorites) {
                 favoriteIds.add(favorite.wordId);

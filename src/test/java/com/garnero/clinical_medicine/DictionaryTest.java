@@ -89,6 +89,15 @@ public class DictionaryTest {
 
         app.click(R.id.fabFavoriteWords);
         assertEquals(R.id.favoriteWordsFragment, app.destination());
+
+        // back on the tabs, the page lists its words once
+        app.back();
+        pager = app.activity.findViewById(R.id.view_pager);
+        pager.setCurrentItem(2);
+        AppRun.idle();
+        DictionarySearchModeFragment again = page(pager);
+        AppRun.settle(() -> again.adapter != null && again.adapter.shown.size() >= 3);
+        assertEquals(3, words(again).getAdapter().getItemCount());
     }
 
     static DictionarySearchModeFragment page(ViewPager pager) {

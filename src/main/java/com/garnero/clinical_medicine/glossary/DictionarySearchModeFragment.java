@@ -83,27 +83,40 @@ public class DictionarySearchModeFragment extends Fragment {
             viewModel.toolbar.setTitle(favoritesOnly ? "Favorite Words" : "Search Mode");
             binding.searchWord.setVisibility(favoritesOnly ? View.GONE : View.VISIBLE);
         }
-        binding.searchWord.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                query = s.toString();
-                if (adapter != null) {
-                    adapter.refresh();
+        // Only the search mode follows the field: a page or the favourites keep their query when the
+        // hidden field's state comes back.
+        if (binding.searchWord.getVisibility() == View.VISIBLE) {
+            binding.searchWord.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
-            }
-        });
 
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                    query = s.toString();
+                    if (adapter != null) {
+                        adapter.refresh();
+                    }
+                }
+            });
+        }
+
+        // A view created again, back from another screen, loads the list again.
+        glossaries.clear();
         setLoadingVisibility(View.VISIBLE);
         new Thread(new DictionaryLoader(new Holder(this))).start();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A list that finishes loading after its view is gone is not set up
+        handler.removeCallbacksAndMessages(null);
     }
 
     public void setLoadingVisibility(int visibility) {
