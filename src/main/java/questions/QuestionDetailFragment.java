@@ -135,6 +135,7 @@ public class QuestionDetailFragment extends Fragment {
             try {
                 inputStream = assetManager.open("medicine_images/" + image);
                 bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -104,6 +104,7 @@ public class AllFavoriteQuestionsFragment extends Fragment {
                                 ois.close();
                                 is.close();
                             }catch(Exception e){
+                                questions = new ArrayList<>();
                                 e.printStackTrace();
                             }
 
