@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Random;
 
 /**
- * titles and chapterNames are parallel lists. a() uses the size of titles, so chapterNames needs
+ * titles and chapterNames are parallel lists. getItemCount() uses the size of titles, so chapterNames needs
  * an entry at every title position.
  */
 public class FavoriteCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

@@ -42,7 +42,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.context = context;
         this.questionsById = questionsById;
         // Positions index into this snapshot of the keys, so it must stay aligned with
-        // questionsById. a() reports the map's size, not this list's.
+        // questionsById. getItemCount() reports the map's size, not this list's.
         this.questionIds = new ArrayList<>(questionsById.keySet());
     }
 

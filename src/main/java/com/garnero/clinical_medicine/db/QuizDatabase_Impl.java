@@ -29,7 +29,7 @@ import dao.QuizDetailsDao;
 
 /**
  * Supplies the open helper that creates, drops and checks four tables, plus one shared
- * FavoriteDao. The table names in c() and the checks below must stay in step.
+ * FavoriteDao. The table names in createInvalidationTracker() and the checks below must stay in step.
  */
 public final class QuizDatabase_Impl extends QuizDatabase {
   /**
@@ -238,7 +238,7 @@ public final class QuizDatabase_Impl extends QuizDatabase {
   @Override
   public List<Migration> getAutoMigrations(
       final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
-    // No automatic migration steps are returned, matching the empty set of required specs in f().
+    // No automatic migration steps are returned, matching the empty set of required specs in getRequiredAutoMigrationSpecs().
     return Arrays.asList();
   }
 

@@ -113,7 +113,7 @@ public class GlossaryFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        // Recorded here so that N can put the pager back on the same tab.
+        // Recorded here so that onResume can put the pager back on the same tab.
         tabPosition = binding.viewPager.getCurrentItem();
         resumedFromPause = true;
     }

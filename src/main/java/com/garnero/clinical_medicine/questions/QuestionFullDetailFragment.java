@@ -37,7 +37,7 @@ public class QuestionFullDetailFragment extends Fragment {
         super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(requireActivity()).get(QuestionState.class);
         // Position and category are copied from viewModel only here. Changes made to viewModel
-        // later are not seen by this fragment until D runs again.
+        // later are not seen by this fragment until onCreate runs again.
         currentPosition = viewModel.position;
         categoryName = viewModel.prefsName;
     }

@@ -156,7 +156,7 @@ public class QuestionsDetailFragment extends Fragment {
 
         MenuItem searchItem = menu.findItem(R.id.menu_search);
         searchItem.setVisible(true); // Make the search item visible
-        // Kept in a field so the keyboard can be hidden and the listener removed when L() runs.
+        // Kept in a field so the keyboard can be hidden and the listener removed when onDestroyView() runs.
         searchView = (SearchView) searchItem.getActionView();
 
         // Keep the search field expanded and focused
