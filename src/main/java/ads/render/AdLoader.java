@@ -1,13 +1,13 @@
 package ads.render;
 
-import com.google.android.gms.internal.ads.u_2;
+import com.google.android.gms.internal.ads.CustomRenderRequest;
 
 /**
  * Loads an ad for a request, if it can render that request.
  */
 public interface AdLoader<AdT> {
 
-    boolean canRender(RequestContext adRequest, u_2 request);
+    boolean canRender(RequestContext adRequest, CustomRenderRequest request);
 
-    PendingResult<AdT> loadAd(RequestContext adRequest, u_2 request);
+    PendingResult<AdT> loadAd(RequestContext adRequest, CustomRenderRequest request);
 }

@@ -1,6 +1,6 @@
 package ads.render;
 
-import com.google.android.gms.internal.ads.u_2;
+import com.google.android.gms.internal.ads.CustomRenderRequest;
 
 /**
  * Builds the ad from the rendered content with the loader's RenderedAdBuilder and sets it as the
@@ -11,11 +11,11 @@ public class ContentRetrieverWrapper {
     public final CustomRenderAdLoader<?> loader;
     public final SettableResult result;
     public final RequestContext adRequest;
-    public final u_2 request;
+    public final CustomRenderRequest request;
     public final ContentRetriever retriever;
 
     public ContentRetrieverWrapper(CustomRenderAdLoader<?> loader, SettableResult result, RequestContext adRequest,
-                                   u_2 request, ContentRetriever retriever) {
+                                   CustomRenderRequest request, ContentRetriever retriever) {
         this.loader = loader;
         this.result = result;
         this.adRequest = adRequest;

@@ -1,6 +1,6 @@
 package ads.render;
 
-import com.google.android.gms.internal.ads.u_2;
+import com.google.android.gms.internal.ads.CustomRenderRequest;
 import com.google.android.gms.internal.ads.zzfhy;
 
 /**
@@ -27,14 +27,14 @@ public final class CustomRenderAdLoader<AdT> implements AdLoader<AdT> {
     }
 
     @Override
-    public final boolean canRender(RequestContext adRequest, u_2 request) {
-        // loadAd reads request.t.renderParams and request.t.renderData without null checks, so
-        // call it only when this returns true.
-        return signalSource != null && request.t != null && request.t.renderData != null;
+    public final boolean canRender(RequestContext adRequest, CustomRenderRequest request) {
+        // loadAd reads request.renderConfig.renderParams and request.renderConfig.renderData
+        // without null checks, so call it only when this returns true.
+        return signalSource != null && request.renderConfig != null && request.renderConfig.renderData != null;
     }
 
     @Override
-    public final PendingResult<AdT> loadAd(RequestContext adRequest, u_2 request) {
+    public final PendingResult<AdT> loadAd(RequestContext adRequest, CustomRenderRequest request) {
         // Created first so one instance can be shared by the wrapper and the returned pipeline.
         SettableResult remote = new SettableResult<>();
 
@@ -50,8 +50,8 @@ public final class CustomRenderAdLoader<AdT> implements AdLoader<AdT> {
 
         RenderingSignalsContent renderingSignalsContent = new RenderingSignalsContent(
                 contentRetriever,
-                request.t.renderParams,
-                request.t.renderData);
+                request.renderConfig.renderParams,
+                request.renderConfig.renderData);
 
         // The render task forms the CUSTOM_RENDER_SYN stage, and CUSTOM_RENDER_ACK is chained
         // after that stage.

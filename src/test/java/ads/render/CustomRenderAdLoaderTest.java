@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.google.android.gms.internal.ads.u_2;
+import com.google.android.gms.internal.ads.CustomRenderRequest;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -24,10 +24,10 @@ public class CustomRenderAdLoaderTest {
         ExecutorService pool = Executors.newSingleThreadExecutor();
         CustomRenderAdLoader<String> loader = loader(params -> "s", pool);
         RequestContext context = new RequestContext();
-        assertTrue(loader.canRender(context, new u_2(new u_2.RenderConfig("p", "d"))));
-        assertFalse(loader(null, pool).canRender(context, new u_2(new u_2.RenderConfig("p", "d"))));
-        assertFalse(loader.canRender(context, new u_2(null)));
-        assertFalse(loader.canRender(context, new u_2(new u_2.RenderConfig("p", null))));
+        assertTrue(loader.canRender(context, new CustomRenderRequest(new CustomRenderRequest.RenderConfig("p", "d"))));
+        assertFalse(loader(null, pool).canRender(context, new CustomRenderRequest(new CustomRenderRequest.RenderConfig("p", "d"))));
+        assertFalse(loader.canRender(context, new CustomRenderRequest(null)));
+        assertFalse(loader.canRender(context, new CustomRenderRequest(new CustomRenderRequest.RenderConfig("p", null))));
         pool.shutdown();
     }
 
@@ -35,7 +35,7 @@ public class CustomRenderAdLoaderTest {
     public void loadAdCompletesWithTheBuiltAd() throws Exception {
         ExecutorService pool = Executors.newSingleThreadExecutor();
         CustomRenderAdLoader<String> loader = loader(params -> "signals of " + params, pool);
-        PendingResult<String> ad = loader.loadAd(new RequestContext(), new u_2(new u_2.RenderConfig("banner", "<ad/>")));
+        PendingResult<String> ad = loader.loadAd(new RequestContext(), new CustomRenderRequest(new CustomRenderRequest.RenderConfig("banner", "<ad/>")));
         assertEquals("<ad/>|signals of banner", ad.get(5, TimeUnit.SECONDS));
         pool.shutdown();
     }

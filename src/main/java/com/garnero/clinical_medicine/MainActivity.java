@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import questions.ChapterAdapter;
 import questions.FavoriteCategoryAdapter;
@@ -29,7 +30,7 @@ public class MainActivity extends AppCompatActivity implements ChapterAdapter.Ch
     /**
      * Keeps the loaded ad in the activity and tells it to clear itself once used.
      */
-    public static class FullScreenAdLoadHandler implements InterstitialAd.LoadCallback {
+    public static class FullScreenAdLoadHandler extends InterstitialAdLoadCallback {
 
         public final MainActivity outer;
 

@@ -1,12 +1,13 @@
 package com.garnero.clinical_medicine;
 
-import o3.i_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Holds its handler so c() can clear the ad reference on the handler's outer activity; a() and b()
- * do nothing.
+ * Holds its handler so onAdDismissedFullScreenContent() can clear the ad reference on the handler's
+ * outer activity; the other callbacks do nothing.
  */
-public class MainActivityCallback extends i_2 {
+public class MainActivityCallback extends FullScreenContentCallback {
 
     public final MainActivity.FullScreenAdLoadHandler owner;
 
@@ -16,15 +17,15 @@ public class MainActivityCallback extends i_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdShowedFullScreenContent() {
     }
 
     @Override
-    public void b( final o3.a_2 adError ) {
+    public void onAdFailedToShowFullScreenContent( final AdError adError ) {
     }
 
     @Override
-    public void c() {
+    public void onAdDismissedFullScreenContent() {
         // The ad has been used up; drop the reference held by the activity
         this.owner.outer.fullScreenAd = null;
     }

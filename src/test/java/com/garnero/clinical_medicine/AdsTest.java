@@ -19,7 +19,7 @@ public class AdsTest {
         app.activity.fullScreenAd.setFullScreenContentCallback(
                 new MainActivityCallback(new MainActivity.FullScreenAdLoadHandler(app.activity)) {
                     @Override
-                    public void a() {
+                    public void onAdShowedFullScreenContent() {
                         shown[0]++;
                     }
                 });

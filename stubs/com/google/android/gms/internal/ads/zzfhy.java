@@ -1,5 +1,5 @@
-// Stand-in for the ads SDK's stage names (play-services-ads is not served): the two custom render
-// stages.
+// Stand-in for the ads SDK's stage names (play-services-ads does not resolve here): the two
+// custom render stages.
 package com.google.android.gms.internal.ads;
 
 public enum zzfhy {

@@ -1,8 +1,8 @@
-// Stand-in for the ads SDK's ad request under its shrunk name (play-services-ads is not served):
-// t is its custom render configuration.
+// Stand-in for the ads SDK's ad request (play-services-ads does not resolve here), with its custom
+// render configuration.
 package com.google.android.gms.internal.ads;
 
-public class u_2 {
+public class CustomRenderRequest {
 
     /** The custom render configuration: the params to render with and the data to render. */
     public static class RenderConfig {
@@ -15,9 +15,9 @@ public class u_2 {
         }
     }
 
-    public final RenderConfig t;
+    public final RenderConfig renderConfig;
 
-    public u_2(RenderConfig t) {
-        this.t = t;
+    public CustomRenderRequest(RenderConfig renderConfig) {
+        this.renderConfig = renderConfig;
     }
 }
