@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.text.HtmlCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +23,6 @@ import com.garnero.clinical_medicine.questions.Question;
 import java.util.List;
 import java.util.Random;
 
-import text.HtmlText;
 
 /**
  * All favourite flags live in the single preferences file named by prefName, keyed by the question
@@ -64,8 +64,8 @@ public class FavoriteQuestionAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         questionViewHolder.counterView.setText(String.valueOf(index + 1));
 
-        questionViewHolder.questionView.setText(HtmlText.fromHtml(questions.get(index).getQuestionText(), 63));
-        questionViewHolder.answerView.setText(HtmlText.fromHtml(questions.get(index).getQuestionAnswer(), 63));
+        questionViewHolder.questionView.setText(HtmlCompat.fromHtml(questions.get(index).getQuestionText(), HtmlCompat.FROM_HTML_MODE_COMPACT));
+        questionViewHolder.answerView.setText(HtmlCompat.fromHtml(questions.get(index).getQuestionAnswer(), HtmlCompat.FROM_HTML_MODE_COMPACT));
 
         // A missing key reads as 0, so a question that was never toggled shows as not favourite.
         if (prefs.getInt(questions.get(index).getId() + "", 0) == 0) { //not favorite

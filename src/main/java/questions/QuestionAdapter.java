@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.text.HtmlCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +25,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import text.HtmlText;
 
 /**
  * Keys look like "ch3_12". The part before the last underscore names the SharedPreferences file,
@@ -59,8 +59,8 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         QuestionViewHolder questionViewHolder = (QuestionViewHolder) holder;
 
         questionViewHolder.counterView.setText(String.valueOf(index + 1));
-        questionViewHolder.questionView.setText(HtmlText.fromHtml(questionsById.get(questionIds.get(index)).getQuestionText(), 63));
-        questionViewHolder.answerView.setText(HtmlText.fromHtml(questionsById.get(questionIds.get(index)).getQuestionAnswer(), 63));
+        questionViewHolder.questionView.setText(HtmlCompat.fromHtml(questionsById.get(questionIds.get(index)).getQuestionText(), HtmlCompat.FROM_HTML_MODE_COMPACT));
+        questionViewHolder.answerView.setText(HtmlCompat.fromHtml(questionsById.get(questionIds.get(index)).getQuestionAnswer(), HtmlCompat.FROM_HTML_MODE_COMPACT));
         // The id is split at its last underscore, so "ch3_12" gives file "ch3" and key "12". An id
         // with no underscore makes lastIndexOf return -1, and substring then throws.
         String prefChapter = questionIds.get(index).substring(0, questionIds.get(index).lastIndexOf("_"));

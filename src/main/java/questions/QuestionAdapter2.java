@@ -14,6 +14,7 @@ import android.widget.Filterable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.text.HtmlCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +25,6 @@ import com.garnero.clinical_medicine.MainActivity;
 import com.garnero.clinical_medicine.R;
 import com.garnero.clinical_medicine.questions.Question;
 
-import text.HtmlText;
 import viewmodel.QuestionState;
 
 import java.util.ArrayList;
@@ -164,8 +164,8 @@ public class QuestionAdapter2 extends RecyclerView.Adapter implements Filterable
             }
 
         questionViewHolder.counterText.setText(String.valueOf(position + 1));
-        questionViewHolder.questionText.setText(HtmlText.fromHtml(questionText, Html.FROM_HTML_MODE_COMPACT));
-        questionViewHolder.answerText.setText(HtmlText.fromHtml(questions.get(position).getQuestionAnswer(), Html.FROM_HTML_MODE_COMPACT));
+        questionViewHolder.questionText.setText(HtmlCompat.fromHtml(questionText, Html.FROM_HTML_MODE_COMPACT));
+        questionViewHolder.answerText.setText(HtmlCompat.fromHtml(questions.get(position).getQuestionAnswer(), Html.FROM_HTML_MODE_COMPACT));
 
         // A missing key or 0 shows the empty icon. Any other value shows the filled one.
         if (prefs.getInt(String.valueOf(questions.get(position).getId()), 0) == 0)
@@ -221,7 +221,7 @@ public class QuestionAdapter2 extends RecyclerView.Adapter implements Filterable
                 query = charSequence.toString();
                 String filterPattern = charSequence.toString().toLowerCase().trim();
                 for (Question question : allQuestions) {
-                    String cleanText = HtmlText.fromHtml(question.getQuestionText(), Html.FROM_HTML_MODE_COMPACT).toString();
+                    String cleanText = HtmlCompat.fromHtml(question.getQuestionText(), Html.FROM_HTML_MODE_COMPACT).toString();
                     if (cleanText.toLowerCase().contains(filterPattern)) {
                         filteredQuestions.add(question);
                     }

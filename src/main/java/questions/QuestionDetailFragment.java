@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.text.HtmlCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
@@ -21,7 +22,6 @@ import com.garnero.clinical_medicine.MainActivity;
 import com.garnero.clinical_medicine.R;
 import com.garnero.clinical_medicine.questions.Question;
 
-import text.HtmlText;
 import viewmodel.QuestionState;
 
 import java.io.IOException;
@@ -122,8 +122,8 @@ public class QuestionDetailFragment extends Fragment {
 
         // The counter is 1-based. For example, position 4 in a list of 20 shows "5/20".
         tvQuestionCounter.setText((position + 1) + "/" + questions.size());
-        tvQuestion.setText(HtmlText.fromHtml(questions.get(position).getQuestionText(), Html.FROM_HTML_MODE_COMPACT));
-        tvAnswer.setText(HtmlText.fromHtml(questions.get(position).getQuestionAnswer(), Html.FROM_HTML_MODE_COMPACT));
+        tvQuestion.setText(HtmlCompat.fromHtml(questions.get(position).getQuestionText(), Html.FROM_HTML_MODE_COMPACT));
+        tvAnswer.setText(HtmlCompat.fromHtml(questions.get(position).getQuestionAnswer(), Html.FROM_HTML_MODE_COMPACT));
 
 
         if (questions.get(position).getAnswerImageName() != null) {
