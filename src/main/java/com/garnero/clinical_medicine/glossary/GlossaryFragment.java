@@ -48,13 +48,13 @@ public class GlossaryFragment extends Fragment {
         // missingId always holds the view being looked up, so the exception at the end names the
         // first required view that was not found.
         int missingId = R.id.fabFavoriteWords;
-        FloatingActionButton fabFavoriteWords = (FloatingActionButton) ViewBindings.findChildViewById(view, R.id.fabFavoriteWords);
+        FloatingActionButton fabFavoriteWords = ViewBindings.findChildViewById(view, R.id.fabFavoriteWords);
         if (fabFavoriteWords != null) {
             missingId = R.id.tabs;
-            TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabs);
+            TabLayout tabs = ViewBindings.findChildViewById(view, R.id.tabs);
             if (tabs != null) {
                 missingId = R.id.view_pager;
-                ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.view_pager);
+                ViewPager viewPager = ViewBindings.findChildViewById(view, R.id.view_pager);
                 if (viewPager != null) {
                     binding = new FragmentGlossaryBinding((FrameLayout) view, fabFavoriteWords, tabs, viewPager);
 

@@ -58,10 +58,10 @@ public class AllFavoriteQuestionsFragment extends Fragment {
         // missingId always holds the view being looked up, so the exception names the first
         // missing view.
         int missingId = R.id.empty_view;
-        TextView emptyView = (TextView) ViewBindings.findChildViewById(view, R.id.empty_view);
+        TextView emptyView = ViewBindings.findChildViewById(view, R.id.empty_view);
         if (emptyView != null) {
             missingId = R.id.recycler_category_wise_favorite_mcqs;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_category_wise_favorite_mcqs);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recycler_category_wise_favorite_mcqs);
             if (recyclerView != null) {
                 binding = new FragmentAllFavoriteBinding((FrameLayout) view, emptyView, recyclerView);
                 viewModel.toolbar.setTitle("All Question Bookmarks");
@@ -127,14 +127,14 @@ public class AllFavoriteQuestionsFragment extends Fragment {
                 // With no bookmarks the empty text is shown and the list hidden. The adapter is
                 // still attached below.
                 if (favoriteQuestions == null || favoriteQuestions.size() == 0) {
-                    ((TextView) binding.emptyView).setVisibility(View.VISIBLE);
-                    ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
+                    binding.emptyView.setVisibility(View.VISIBLE);
+                    binding.recyclerView.setVisibility(View.GONE);
                 }
                 adapter = new QuestionAdapter(getActivity(), favoriteQuestions);
-                ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext()));
-                ((RecyclerView) binding.recyclerView).setAdapter(adapter);
+                binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+                binding.recyclerView.setAdapter(adapter);
 
-                return (FrameLayout) binding.rootView;
+                return binding.rootView;
             }
         }
         String resourceName = view.getResources().getResourceName(missingId);

@@ -44,10 +44,10 @@ public class FavoriteQuestionCategoriesFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_favorite_question_categories, container, false);
         int missingId = R.id.empty_view;
-        TextView emptyView = (TextView) ViewBindings.findChildViewById(view, R.id.empty_view);
+        TextView emptyView = ViewBindings.findChildViewById(view, R.id.empty_view);
         if (emptyView != null) {
             missingId = R.id.recycler_favorite_categories;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_favorite_categories);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recycler_favorite_categories);
             if (recyclerView != null) {
                 binding = new FragmentFavoriteCategoriesBinding((FrameLayout) view, emptyView, recyclerView);
                 viewModel.toolbar.setTitle("Question Bookmark Categories");

@@ -45,7 +45,7 @@ public class QuestionFullDetailFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_question_full_detail, container, false);
-        ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.view_pager_question_full_detail);
+        ViewPager viewPager = ViewBindings.findChildViewById(view, R.id.view_pager_question_full_detail);
         // The pager is the only view this layout requires.
         if (viewPager == null) {
             String resourceName = view.getResources().getResourceName(R.id.view_pager_question_full_detail);
@@ -56,15 +56,15 @@ public class QuestionFullDetailFragment extends Fragment {
         viewModel.toolbar.setTitle(title);
         // The category name and the view model are handed to the pager adapter.
         QuestionPagerAdapter adapter = new QuestionPagerAdapter(getChildFragmentManager(), 1, getContext(), categoryName, viewModel);
-        ((ViewPager) binding.viewPager).setAdapter(adapter);
-        ((ViewPager) binding.viewPager).setCurrentItem(currentPosition);
-        return (FrameLayout) binding.rootView;
+        binding.viewPager.setAdapter(adapter);
+        binding.viewPager.setCurrentItem(currentPosition);
+        return binding.rootView;
     }
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         // The current page is written back to viewModel rather than to outState, so it survives
         // only as long as the view model does. D reads it back.
-        viewModel.position = ((ViewPager) binding.viewPager).getCurrentItem();
+        viewModel.position = binding.viewPager.getCurrentItem();
     }
 }

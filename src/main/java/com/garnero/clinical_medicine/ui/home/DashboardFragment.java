@@ -34,16 +34,16 @@ public class DashboardFragment extends Fragment {
 
         // Look up each required card; missingId is reported if one is absent
         int missingId = R.id.cardViewDictionary;
-        CardView cardViewDictionary = (CardView) ViewBindings.findChildViewById(view, R.id.cardViewDictionary);
+        CardView cardViewDictionary = ViewBindings.findChildViewById(view, R.id.cardViewDictionary);
         if (cardViewDictionary != null) {
             missingId = R.id.cardViewFavoriteQuestions;
-            CardView cardViewFavoriteQuestions = (CardView) ViewBindings.findChildViewById(view, R.id.cardViewFavoriteQuestions);
+            CardView cardViewFavoriteQuestions = ViewBindings.findChildViewById(view, R.id.cardViewFavoriteQuestions);
             if (cardViewFavoriteQuestions != null) {
                 missingId = R.id.cardViewFavoriteWords;
-                CardView cardViewFavoriteWords = (CardView) ViewBindings.findChildViewById(view, R.id.cardViewFavoriteWords);
+                CardView cardViewFavoriteWords = ViewBindings.findChildViewById(view, R.id.cardViewFavoriteWords);
                 if (cardViewFavoriteWords != null) {
                     missingId = R.id.cardViewQuestionAnswers;
-                    CardView cardViewQuestionAnswers = (CardView) ViewBindings.findChildViewById(view, R.id.cardViewQuestionAnswers);
+                    CardView cardViewQuestionAnswers = ViewBindings.findChildViewById(view, R.id.cardViewQuestionAnswers);
                     if (cardViewQuestionAnswers != null) {
                         // The layout's root must be a NestedScrollView, or this cast throws.
                         NestedScrollView root = (NestedScrollView) view;
