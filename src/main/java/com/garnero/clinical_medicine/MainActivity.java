@@ -82,7 +82,7 @@ public class MainActivity extends AppCompatActivity implements ChapterAdapter.Ch
         showFullScreenAd();
     }
 
-    public void C() {
+    public void onBookmarksOpened() {
         showFullScreenAd();
     }
 

@@ -78,8 +78,8 @@ public final class QuizDatabase_Impl extends QuizDatabase {
 
       @Override
       public void onOpen(SupportSQLiteDatabase _db) {
-        // The handle is stored before k(_db) and the callbacks run, so it is already in place for
-        // them.
+        // The handle is stored before internalInitInvalidationTracker(_db) and the callbacks run, so
+        // it is already in place for them.
         QuizDatabase_Impl.this.mDatabase = _db;
         QuizDatabase_Impl.this.internalInitInvalidationTracker(_db);
         // Unlike the other steps, each registered callback is invoked here with the opened handle.

@@ -35,8 +35,8 @@ public class GlossaryFragment extends Fragment {
     public FragmentGlossaryBinding          binding;
     public QuestionState                viewModel;
     /**
-     * Set to true in Q and back to false in L. N moves the pager back to tabPosition only while
-     * this is true.
+     * Set to true in onPause and back to false in onDestroyView. onResume moves the pager back to
+     * tabPosition only while this is true.
      */
     public boolean                      resumedFromPause;
     public int                          tabPosition;
@@ -59,7 +59,7 @@ public class GlossaryFragment extends Fragment {
                     binding = new FragmentGlossaryBinding((FrameLayout) view, fabFavoriteWords, tabs, viewPager);
 
 
-                    // viewModel is set in D. It must be set before this line runs, or this
+                    // viewModel is set in onCreate. It must be set before this line runs, or this
                     // dereference throws.
                     viewModel.toolbar.setTitle("A-Z Mode");
 
@@ -73,7 +73,7 @@ public class GlossaryFragment extends Fragment {
                     //tab layout
                     binding.tabs.setupWithViewPager(binding.viewPager);
 
-                    // The saved tab is only read here. It is applied to the pager in N, and only
+                    // The saved tab is only read here. It is applied to the pager in onResume, and only
                     // when resumedFromPause is set.
                     if (savedInstanceState != null) {
                         tabPosition = savedInstanceState.getInt("current_tab_position");

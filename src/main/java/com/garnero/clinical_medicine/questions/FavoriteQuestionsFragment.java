@@ -29,7 +29,7 @@ public class FavoriteQuestionsFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_favorite_questions, container, false);
-        // viewModel is set in D and must be set before this view is built.
+        // viewModel is set in onCreate and must be set before this view is built.
         viewModel.toolbar.setTitle("Question Bookmarks");
         Button allFavoriteMcqs             = v.findViewById(R.id.buttonAllFavoriteQuestions);
         Button categoryWiseFavoriteMcqs    = v.findViewById(R.id.buttonCategoryWiseFavoriteQuestions);
@@ -37,10 +37,10 @@ public class FavoriteQuestionsFragment extends Fragment {
         allFavoriteMcqs.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Navigates first, then calls C. The cast throws if getActivity() does not return a
+                // Navigates first, then calls onBookmarksOpened. The cast throws if getActivity() does not return a
                 // MainActivity.
                 Navigation.findNavController(v).navigate(R.id.allFavoriteQuestionsFragment, null, null);
-                ((MainActivity)getActivity()).C();
+                ((MainActivity)getActivity()).onBookmarksOpened();
             }
         });
 
@@ -48,9 +48,10 @@ public class FavoriteQuestionsFragment extends Fragment {
         categoryWiseFavoriteMcqs.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Same order as above: navigate first, then call C on the MainActivity.
+                // Same order as above: navigate first, then call onBookmarksOpened on the
+                // MainActivity.
                 Navigation.findNavController(v).navigate(R.id.favoriteQuestionCategoriesFragment, null, null);
-                ((MainActivity)getActivity()).C();
+                ((MainActivity)getActivity()).onBookmarksOpened();
             }
         });
 

@@ -64,7 +64,7 @@ public class QuestionFullDetailFragment extends Fragment {
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         // The current page is written back to viewModel rather than to outState, so it survives
-        // only as long as the view model does. D reads it back.
+        // only as long as the view model does. onCreate reads it back.
         viewModel.position = binding.viewPager.getCurrentItem();
     }
 }

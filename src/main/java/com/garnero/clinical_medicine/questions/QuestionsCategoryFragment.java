@@ -32,7 +32,7 @@ public class QuestionsCategoryFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_useful_questions_category, container, false);
-        // viewModel is set in D and must be set before this view is built.
+        // viewModel is set in onCreate and must be set before this view is built.
         viewModel.toolbar.setTitle("Clinical Medicine");
         recyclerView = v.findViewById(R.id.recycler_questions_category);
         adapter = new ChapterAdapter(ChapterItem.getChapters());

@@ -14,7 +14,8 @@ public class SnackbarActionClickListener implements View.OnClickListener {
   }
 
   /**
-   * The wrapped listener runs before snackbar.b(1). If it throws, b(1) is never reached.
+   * The wrapped listener runs before snackbar.dispatchDismiss. If it throws, dispatchDismiss is
+   * never reached.
    */
   @Override
   public void onClick(View view) {
