@@ -71,7 +71,7 @@ public class QuestionDetailFragment extends Fragment {
 
         favoriteImage = root.findViewById(R.id.imageViewFavoritePlaceholder);
 
-        // This is the same list object that QuestionAdapter2 placed in the state, so position
+        // This is the same list object that ChapterQuestionAdapter placed in the state, so position
         // indexes the filtered list the user tapped in.
         questions = state.questions;
         imageViewQuestion.setOnClickListener(new View.OnClickListener() {
@@ -94,7 +94,7 @@ public class QuestionDetailFragment extends Fragment {
                     prefsEditor.putInt(String.valueOf(questions.get(position).getId()), questions.get(position).getFavorite());
                     //Για να βρίσκουμε το ποσό τον ερωτήσεων στο favorite.
                     int currentCount = prefs.getInt("total_questions_in_category", 0);
-                    // This per-file favorite counter is shared with QuestionAdapter2 under the
+                    // This per-file favorite counter is shared with ChapterQuestionAdapter under the
                     // same key. Both puts go out in the single apply below.
                     prefsEditor.putInt("total_questions_in_category", currentCount + 1);
                     favoriteImage.setImageResource(R.drawable.ic_favorite_filled);

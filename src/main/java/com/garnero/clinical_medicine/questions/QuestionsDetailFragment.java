@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garnero.clinical_medicine.R;
 
-import questions.QuestionAdapter2;
+import questions.ChapterQuestionAdapter;
 
 import java.io.InputStream;
 import java.io.ObjectInputStream;
@@ -41,7 +41,7 @@ import viewmodel.QuestionState;
  */
 public class QuestionsDetailFragment extends Fragment {
 
-    public QuestionAdapter2 adapter;
+    public ChapterQuestionAdapter adapter;
     public RecyclerView recyclerView;
     public SearchView searchView;
     public List<Question> questionsList;
@@ -122,7 +122,7 @@ public class QuestionsDetailFragment extends Fragment {
         if (questionsList == null) {
             Log.i("QuestionsDetailFragment", "onCreateView: questionsList is null");
         } else {
-            adapter = new QuestionAdapter2(questionsList, fileName, getContext(), viewModel);
+            adapter = new ChapterQuestionAdapter(questionsList, fileName, getContext(), viewModel);
         }
 
         // Set up LayoutManager and Adapter

@@ -36,7 +36,7 @@ import java.util.regex.Pattern;
 /**
  * Shows questions, which filtering narrows, while allQuestions keeps the full set to filter from.
  */
-public class QuestionAdapter2 extends RecyclerView.Adapter implements Filterable {
+public class ChapterQuestionAdapter extends RecyclerView.Adapter implements Filterable {
 
     public Context context;
     public List<Question> questions;
@@ -47,7 +47,7 @@ public class QuestionAdapter2 extends RecyclerView.Adapter implements Filterable
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
 
-    public QuestionAdapter2(List<Question> questions, String file, Context context, QuestionState state) {
+    public ChapterQuestionAdapter(List<Question> questions, String file, Context context, QuestionState state) {
         // This keeps the caller's list itself rather than a copy. publishResults clears and
         // refills it, so the caller's list follows the filter too.
         this.questions = questions;
