@@ -130,7 +130,7 @@ public class DictionaryTest {
         AppRun.settle(() -> false);
         // one row: nothing left over from another test
         assertEquals(1, favoriteRows());
-        assertTrue(((DictionarySearchModeFragment) app.shown()).adapterOptions.contains(6));
+        assertTrue(((DictionarySearchModeFragment) app.shown()).favoriteIds.contains(6));
     }
 
     @Test

@@ -58,7 +58,7 @@ public class DictionaryLoader implements Runnable{
         // Posted even when loading failed, so the adapter is always built, from whatever
         // glossaries holds at that point.
         holder.fragment.handler.post(() -> {
-            holder.fragment.adapter = new GlossaryAdapter(holder.fragment.glossaries, holder.fragment.adapterSource, holder.fragment.adapterOptions, holder.fragment);
+            holder.fragment.adapter = new GlossaryAdapter(holder.fragment.glossaries, holder.fragment.favoriteRepository, holder.fragment.favoriteIds, holder.fragment);
             holder.fragment.binding.recyclerView.setLayoutManager(new LinearLayoutManager(holder.fragment.getActivity()));
             holder.fragment.binding.recyclerView.setAdapter(holder.fragment.adapter);
             holder.fragment.setLoadingVisibility(View.GONE);

@@ -58,9 +58,9 @@ public class DictionarySearchModeFragment extends Fragment {
     public final Handler handler = new Handler(Looper.getMainLooper());
     public GlossaryAdapter adapter;
     /** Where the word favourites are written. */
-    public FavoriteRepository adapterSource;
+    public FavoriteRepository favoriteRepository;
     /** The ids of the favourite words, newest first. */
-    public final Set<Integer> adapterOptions = new LinkedHashSet<>();
+    public final Set<Integer> favoriteIds = new LinkedHashSet<>();
     public String query = "";
     public boolean favoritesOnly;
 
@@ -71,7 +71,7 @@ public class DictionarySearchModeFragment extends Fragment {
         binding = new FragmentDictionarySearchModeBinding((LinearLayout) view,
                 (EditText) view.findViewById(R.id.search_word), (RecyclerView) view.findViewById(R.id.recyclerView),
                 (ProgressBar) view.findViewById(R.id.progress), (TextView) view.findViewById(R.id.empty_view));
-        adapterSource = new FavoriteRepository(requireActivity().getApplication());
+        favoriteRepository = new FavoriteRepository(requireActivity().getApplication());
 
         Bundle arguments = getArguments();
         favoritesOnly = arguments != null && arguments.getBoolean(FAVORITES);
