@@ -15,13 +15,10 @@ public final class ActionArgs extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel out, int flags) {
         // Field numbers 1 and 2 must match the ids ActionArgsCreator switches on, where field 2 is
         // read back as an int.
-        int j = SafeParcelWriter.beginObjectHeader(out);
+        int headerStart = SafeParcelWriter.beginObjectHeader(out);
         SafeParcelWriter.writeString(out, 1, this.name, false);
-        int count_ = this.count;
-        // header of field 2 holding a 4-byte int
-        out.writeInt(262146);
-        out.writeInt(count_);
-        SafeParcelWriter.finishObjectHeader(out, j);
+        SafeParcelWriter.writeInt(out, 2, this.count);
+        SafeParcelWriter.finishObjectHeader(out, headerStart);
     }
 
     public ActionArgs(String name, int count) {

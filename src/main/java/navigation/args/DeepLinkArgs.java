@@ -15,10 +15,10 @@ public final class DeepLinkArgs extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel out, int flags) {
         // Field numbers 1 and 2 must match the ids DeepLinkArgsCreator switches on. The value from
         // beginObjectHeader is handed to finishObjectHeader to close the block.
-        int i = SafeParcelWriter.beginObjectHeader(out);
+        int headerStart = SafeParcelWriter.beginObjectHeader(out);
         SafeParcelWriter.writeString(out, 1, this.firstString, false);
         SafeParcelWriter.writeString(out, 2, this.secondString, false);
-        SafeParcelWriter.finishObjectHeader(out, i);
+        SafeParcelWriter.finishObjectHeader(out, headerStart);
     }
 
     public DeepLinkArgs(String firstString, String secondString) {

@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
 import androidx.viewpager.widget.ViewPager;
@@ -81,7 +82,7 @@ public class GlossaryFragment extends Fragment {
 
                     // pager adapter
                     binding.viewPager.setOffscreenPageLimit(0);
-                    GlossaryPagerAdapter glossaryPagerAdapter = new GlossaryPagerAdapter(getChildFragmentManager(), 1);
+                    GlossaryPagerAdapter glossaryPagerAdapter = new GlossaryPagerAdapter(getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
                     binding.viewPager.setAdapter(glossaryPagerAdapter);
                     return binding.rootView;
                 }

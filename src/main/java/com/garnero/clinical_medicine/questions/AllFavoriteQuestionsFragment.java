@@ -1,5 +1,6 @@
 package com.garnero.clinical_medicine.questions;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -79,7 +80,7 @@ public class AllFavoriteQuestionsFragment extends Fragment {
                     // Each chapter has its own preferences file, named by its fileName. It holds
                     // the total_questions_in_category count and one bookmark value per question
                     // id.
-                    preferences = getActivity().getSharedPreferences(chapterName, 0);
+                    preferences = getActivity().getSharedPreferences(chapterName, Context.MODE_PRIVATE);
                     int totalQuestionsInCategory = preferences.getInt("total_questions_in_category", 0);
 
                     // A chapter whose stored count is zero or absent is skipped without opening

@@ -1,5 +1,6 @@
 package com.garnero.clinical_medicine.questions;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -63,7 +64,7 @@ public class CategoryWiseFavoriteQuestionsFragment extends Fragment {
 
         int liked;
 
-        preferences = getActivity().getSharedPreferences(categoryFileName, 0);
+        preferences = getActivity().getSharedPreferences(categoryFileName, Context.MODE_PRIVATE);
 
         String url = "medicine_questions_2/"+categoryFileName;
 

@@ -1,5 +1,6 @@
 package com.garnero.clinical_medicine.questions;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -65,7 +66,7 @@ public class FavoriteQuestionCategoriesFragment extends Fragment {
                 ArrayList<String> subCategoryNames = new ArrayList<>();
                 ArrayList<String> subCategoryTitles = new ArrayList<>();
                 for (String chapterName : chapterNames) {
-                    SharedPreferences preferences = getActivity().getSharedPreferences(chapterName, 0);
+                    SharedPreferences preferences = getActivity().getSharedPreferences(chapterName, Context.MODE_PRIVATE);
                     int totalQuestionsInCategory = preferences.getInt("total_questions_in_category", 0);
 
                     // subCategoryNames and subCategoryTitles stay parallel and equal in length.

@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
@@ -55,7 +56,7 @@ public class QuestionFullDetailFragment extends Fragment {
         String title = viewModel.titles.get(Integer.MAX_VALUE);
         viewModel.toolbar.setTitle(title);
         // The category name and the view model are handed to the pager adapter.
-        QuestionPagerAdapter adapter = new QuestionPagerAdapter(getChildFragmentManager(), 1, getContext(), categoryName, viewModel);
+        QuestionPagerAdapter adapter = new QuestionPagerAdapter(getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, getContext(), categoryName, viewModel);
         binding.viewPager.setAdapter(adapter);
         binding.viewPager.setCurrentItem(currentPosition);
         return binding.rootView;

@@ -13,6 +13,6 @@ public class SnackbarDismissRunnable implements Runnable {
 
   @Override
   public void run() {
-    snackbar.onViewHidden(3);
+    snackbar.onViewHidden(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_MANUAL);
   }
 }
