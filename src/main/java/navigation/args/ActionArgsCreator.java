@@ -8,24 +8,24 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class ActionArgsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int r = SafeParcelReader.validateObjectHeader(parcel);
-        int first_int = 0;
-        String first_string = null;
-        while (parcel.dataPosition() < r) {
-            int s = parcel.readInt();
-            char smallChar = (char) s;
-            if (smallChar != '\u0001') {
-                if (smallChar != '\u0002') {
-                    SafeParcelReader.skipUnknownField(parcel, s);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int count = 0;
+        String name = null;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            int fieldId = SafeParcelReader.getFieldId(header);
+            if (fieldId != 1) {
+                if (fieldId != 2) {
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    first_int = SafeParcelReader.readInt(parcel, s);
+                    count = SafeParcelReader.readInt(parcel, header);
                 }
             } else {
-                first_string = SafeParcelReader.createString(parcel, s);
+                name = SafeParcelReader.createString(parcel, header);
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, r);
-        return new ActionArgs(first_string, first_int);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new ActionArgs(name, count);
     }
 
     @Override

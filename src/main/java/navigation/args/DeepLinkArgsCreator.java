@@ -8,24 +8,24 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class DeepLinkArgsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int r = SafeParcelReader.validateObjectHeader(parcel);
-        String first_string = null;
-        String second_string = null;
-        while (parcel.dataPosition() < r) {
-            int s = parcel.readInt();
-            char smallChar = (char) s;
-            if (smallChar != '\u0001') {
-                if (smallChar != '\u0002') {
-                    SafeParcelReader.skipUnknownField(parcel, s);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        String firstString = null;
+        String secondString = null;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            int fieldId = SafeParcelReader.getFieldId(header);
+            if (fieldId != 1) {
+                if (fieldId != 2) {
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    second_string = SafeParcelReader.createString(parcel, s);
+                    secondString = SafeParcelReader.createString(parcel, header);
                 }
             } else {
-                first_string = SafeParcelReader.createString(parcel, s);
+                firstString = SafeParcelReader.createString(parcel, header);
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, r);
-        return new DeepLinkArgs(first_string, second_string);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new DeepLinkArgs(firstString, secondString);
     }
 
     @Override
