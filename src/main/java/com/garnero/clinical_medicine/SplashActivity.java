@@ -1,7 +1,6 @@
 package com.garnero.clinical_medicine;
 
 import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
