@@ -76,8 +76,7 @@ public class ChapterAdapter extends RecyclerView.Adapter {
         // the same context to MainActivity.
         listener = (ChapterHost) parent.getContext();
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_useful_questions_category, parent, false);
-        ChapterViewHolder viewHolder = new ChapterViewHolder(view);
-        return viewHolder;
+        return new ChapterViewHolder(view);
     }
 
     @Override
@@ -89,12 +88,12 @@ public class ChapterAdapter extends RecyclerView.Adapter {
         chapterViewHolder.titleText.setText(chapters.get(position).title);
 
         //Set random background color for divider
-        Random rnd2 = new Random();
+        Random rnd = new Random();
         // The range is 10000000 to 12345677, which is 0x989680 to 0xBC614D. That is always six hex
         // digits, so parseColor reads it as an opaque #RRGGBB. A new color is picked on every
         // bind.
-        int color2 = 10000000 + rnd2.nextInt(2345678);
-        String hexColor = "#" + Integer.toHexString(color2);
+        int color = 10000000 + rnd.nextInt(2345678);
+        String hexColor = "#" + Integer.toHexString(color);
         chapterViewHolder.divider.setBackgroundColor(Color.parseColor(hexColor));
     }
 

@@ -3,7 +3,6 @@ package questions;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -20,7 +19,6 @@ import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.garnero.clinical_medicine.MainActivity;
 import com.garnero.clinical_medicine.R;
 import com.garnero.clinical_medicine.questions.Question;
@@ -137,8 +135,7 @@ public class ChapterQuestionAdapter extends RecyclerView.Adapter implements Filt
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_useful_questions, parent, false);
-        QuestionViewHolder viewHolder = new QuestionViewHolder(view);
-        return viewHolder;
+        return new QuestionViewHolder(view);
     }
 
     @Override
@@ -177,12 +174,7 @@ public class ChapterQuestionAdapter extends RecyclerView.Adapter implements Filt
             questionViewHolder.tableImage.setVisibility(View.VISIBLE);
             String url = "file:///android_asset/medicine_images/" + questions.get(position).getAnswerImageName();
 
-            RequestBuilder<Drawable> drawableRequestBuilder = Glide
-                    .with(context)
-                    .load(Uri.parse(url));
-
-            drawableRequestBuilder
-                    .fitCenter().into(questionViewHolder.tableImage);
+            Glide.with(context).load(Uri.parse(url)).fitCenter().into(questionViewHolder.tableImage);
         } else
             questionViewHolder.tableImage.setVisibility(View.GONE);
 

@@ -88,8 +88,8 @@ public class QuestionDetailFragment extends Fragment {
             public void onClick(View view) {
                 // A missing key or 0 means the question is not a favorite. Any other value is
                 // treated as a favorite and gets cleared by this click.
-                int x = prefs.getInt(String.valueOf(questions.get(position).getId()), 0);
-                if (x == 0) {
+                int favorite = prefs.getInt(String.valueOf(questions.get(position).getId()), 0);
+                if (favorite == 0) {
                     questions.get(position).setFavorite(1);
                     prefsEditor.putInt(String.valueOf(questions.get(position).getId()), questions.get(position).getFavorite());
                     //Για να βρίσκουμε το ποσό τον ερωτήσεων στο favorite.

@@ -30,7 +30,6 @@ public class QuestionPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        String fileName = this.fileName;
         Fragment fragment = new QuestionDetailFragment();
         Bundle bundle = new Bundle();
         // QuestionDetailFragment reads these keys back: "position" to index the shared list and

@@ -19,7 +19,6 @@ import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Every read re-runs when word_favorite changes. Every write runs in its own transaction.
@@ -58,9 +57,6 @@ public final class FavoriteDaoImpl implements FavoriteDao {
                 }
             }
         };
-        // Allocations whose results are never used
-        new AtomicBoolean(false);
-        new AtomicBoolean(false);
         this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {

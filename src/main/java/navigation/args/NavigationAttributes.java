@@ -37,18 +37,18 @@ public class NavigationAttributes {
 
     /**
      * Concurrent sets use load factor 0.75 and stay compact up to capacity 128; otherwise 1.0 and
-     * 256. For example, capacity 200 gives a CompactSet, or HashSet(200, 0.75) when concurrent.
+     * 256. For example, capacity 200 gives an ArraySet, or HashSet(200, 0.75) when concurrent.
      */
     public static Set createSet(int capacity, boolean isConcurrent) {
         float loadFactor = 0.75F;
-        if (true != isConcurrent) {
+        if (!isConcurrent) {
             loadFactor = 1F;
         }
         int maxCompactSize = 128;
-        if (true != isConcurrent) {
+        if (!isConcurrent) {
             maxCompactSize = 256;
         }
 
-        return (Set) (capacity <= maxCompactSize ? new ArraySet(capacity) : new HashSet(capacity, loadFactor));
+        return capacity <= maxCompactSize ? new ArraySet(capacity) : new HashSet(capacity, loadFactor);
     }
 }

@@ -87,9 +87,9 @@ public class DashboardFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 // The destination receives an empty Bundle rather than null arguments.
-                Bundle savedState = new Bundle();
+                Bundle arguments = new Bundle();
 
-                Navigation.findNavController(v).navigate(R.id.dictionaryModesFragment, savedState, null);
+                Navigation.findNavController(v).navigate(R.id.dictionaryModesFragment, arguments, null);
 
             }
         });
