@@ -1,7 +1,7 @@
 package com.google.android.material.snackbar;
 
 /**
- * Holds the callback so that run can act on it when the runnable is executed later.
+ * Holds the bar so that run can hide it when the runnable is executed later.
  */
 public class SnackbarDismissRunnable implements Runnable {
 
